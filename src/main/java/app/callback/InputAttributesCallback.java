@@ -1,0 +1,11 @@
+package app.callback;
+
+import app.input.InputAttributes;
+
+/**
+ * Callback that receives an [InputAttributes] instance.
+ */
+public interface InputAttributesCallback {
+
+	public void onInputAttributes(InputAttributes attrs);
+}

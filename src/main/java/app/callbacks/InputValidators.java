@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import C6.j_2;
+
+import dev.garroren.florisboard.ime.core.EditorInstance;
+import dev.garroren.florisboard.ime.core.FlorisBoard;
+import dev.garroren.florisboard.ime.core.Subtype;
+
+public abstract class InputValidators {
+    public static FlorisBoard activeFlorisBoard;
+    public static final Integer[] skinToneCodePoints = {
+        0x1F3FB, 0x1F3FC, 0x1F3FD, 0x1F3FE, 0x1F3FF, 0x1F9B0, 0x1F9B1, 0x1F9B2, 0x1F9B3
+    };
+
+    /**
+     * Passes the subtype to j_2.f under the name "newSubtype" and does nothing else.
+     */
+    public static void checkSubtype(Subtype new_subtype) {
+        j_2.f(new_subtype, "newSubtype");
+    }
+
+    /**
+     * Passes the instance to j_2.f under the name "instance".
+     */
+    public static void checkEditorInstance(EditorInstance instance) {
+        j_2.f(instance, "instance");
+    }
+}

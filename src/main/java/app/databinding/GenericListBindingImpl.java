@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import binding.BindingBase;
+
+public final class GenericListBindingImpl extends GenericBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    public long dirtyFlags = -1;
+
+    static {
+        viewIdMap.put(2131428217, 1);
+    }
+
+    public GenericListBindingImpl(View root) {
+        // Two slots: slot 0 is the root, and slot 1 is the list, which is cast but kept in no
+        // field.
+        this(root, BindingBase.mapBindings(root, 2, viewIdMap));
+    }
+
+    private GenericListBindingImpl(View root, Object[] bindings) {
+        // The binding component passed up is null.
+        super(root, null
+        );
+
+        // La lista del diseño no tiene campo propio en esta clase.
+        RecyclerView listView = (RecyclerView) bindings[1];
+
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        setRootTag(root);
+        // Marked dirty before requestRebind, so hasPendingBindings reports true from then on.
+        synchronized (this) {
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

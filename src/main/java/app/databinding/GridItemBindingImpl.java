@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class GridItemBindingImpl extends GridBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    /**
+     * Starts at 0; the constructor neither sets it nor requests a rebind, so nothing is pending
+     * after construction.
+     */
+    public long dirtyFlags;
+
+    static {
+        viewIdMap.put(2131428216, 1);
+    }
+
+    public GridItemBindingImpl(View root, RecyclerView gridView) {
+        super(root, gridView);
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+}

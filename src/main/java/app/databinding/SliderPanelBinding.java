@@ -1,0 +1,86 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.slider.Slider;
+
+import binding.BindingBase;
+
+/**
+ * Holds a header, an included preview binding, four lists, two sliders and a divider; the binding
+ * component passed to the parent is always null.
+ */
+public abstract class SliderPanelBinding extends BindingBase {
+
+    public static final int DEFAULT_VALUE;
+
+    public final TextView titleView;
+
+    public final ConstraintLayout headerLayout;
+
+    public final ImageView imageView;
+
+    public final IncludedPreviewBinding contentBinding;
+
+    public final ConstraintLayout bodyLayout;
+
+    public final RecyclerView firstList;
+
+    public final RecyclerView secondList;
+
+    public final RecyclerView thirdList;
+
+    public final RecyclerView fourthList;
+
+    public final Slider primarySlider;
+
+    public final Slider secondarySlider;
+
+    public final View dividerView;
+
+    static {
+        // Assigned in the static block, so this is not a compile-time constant and other classes
+        // read it at run time.
+        DEFAULT_VALUE = 0;
+    }
+
+
+    /**
+     * Arguments are stored in order with no null checks; every field is final, so the set cannot
+     * change.
+     */
+    public SliderPanelBinding(View _root
+        , TextView titleView
+        , ConstraintLayout headerLayout
+        , ImageView imageView
+        , IncludedPreviewBinding contentBinding
+        , ConstraintLayout bodyLayout
+        , RecyclerView firstList
+        , RecyclerView secondList
+        , RecyclerView thirdList
+        , RecyclerView fourthList
+        , Slider primarySlider
+        , Slider secondarySlider
+        , View dividerView
+    ) {
+        super(_root, null);
+        this.titleView = titleView;
+        this.headerLayout = headerLayout;
+        this.imageView = imageView;
+        this.contentBinding = contentBinding;
+        this.bodyLayout = bodyLayout;
+        this.firstList = firstList;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.fourthList = fourthList;
+        this.primarySlider = primarySlider;
+        this.secondarySlider = secondarySlider;
+        this.dividerView = dividerView;
+    }
+
+}

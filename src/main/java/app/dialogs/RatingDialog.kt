@@ -1,0 +1,79 @@
+package app.dialogs
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
+import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
+import android.widget.RatingBar
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.fragment.app.FragmentActivity
+import com.airbnb.lottie.LottieAnimationView
+import com.bumptech.glide.d_2
+import ui.holder.AdContainerHolder
+
+/**
+ * Rating prompt. Its binding type is AdContainerHolder, holding the close control, rate button,
+ * rating bar and two texts.
+ */
+class RatingDialog(
+    val activity: FragmentActivity
+) : Dialog(activity) {
+    val binding: AdContainerHolder
+
+    init {
+        val view = (activity.getSystemService("layout_inflater") as LayoutInflater)
+            .inflate(2131624176, null, false)
+        // Each required child view is looked up in turn; the id of a missing one is reported.
+        var missingId = 2131427582
+        // The outer layout and animation view are checked but not kept. crossBtn has no cast
+        // because only a click handler is attached to it.
+        val result = run bind@{
+            d_2.m(2131427582, view) as ConstraintLayout? ?: return@bind null
+            missingId = 2131427611
+            val crossBtn = d_2.m(2131427611, view) ?: return@bind null
+            missingId = 2131427965
+            d_2.m(2131427965, view) as LottieAnimationView? ?: return@bind null
+            missingId = 2131428178
+            val rateBtn = d_2.m(2131428178, view) as TextView? ?: return@bind null
+            missingId = 2131428182
+            val ratingBar = d_2.m(2131428182, view) as RatingBar? ?: return@bind null
+            missingId = 2131428456
+            val titleText = d_2.m(2131428456, view) as TextView? ?: return@bind null
+            missingId = 2131428464
+            val subtitleText = d_2.m(2131428464, view) as TextView? ?: return@bind null
+            AdContainerHolder(view as ConstraintLayout, crossBtn, rateBtn, ratingBar, titleText, subtitleText)
+        }
+        binding = result
+            ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
+    }
+
+    val textBuilder = StringBuilder()
+
+    /**
+     * Unlike the other dialogs, neither setCancelable nor setCanceledOnTouchOutside is called, so
+     * Dialog's default cancel behaviour applies.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.setContentView(binding.root as ConstraintLayout)
+        this.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        this.window?.setLayout(MATCH_PARENT, WRAP_CONTENT)
+        this.setOnShowListener(DialogShowListener(2))
+
+        (binding.subtitleText as TextView).isSelected = true
+        val rateBtn = binding.rateBtn as TextView
+        rateBtn.isSelected = true
+        (binding.titleText as TextView).isSelected = true
+
+        val crossBtn = binding.crossBtn as View
+        // ClickUtils handles both taps. RatingClickAction number 0 goes to the close control and
+        // number 1 to the rate button.
+        ClickUtils.setOnClick(RatingClickAction(this, 0), crossBtn)
+        ClickUtils.setOnClick(RatingClickAction(this, 1), rateBtn)
+    }
+}

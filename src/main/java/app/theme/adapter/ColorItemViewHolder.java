@@ -1,0 +1,21 @@
+package app.theme.adapter;
+
+import I0.d0;
+
+import app.databinding.CardBinding;
+
+/**
+ * Keeps a color row's card binding together with the ColorAdapter that created it.
+ */
+public final class ColorItemViewHolder extends d0 {
+
+    public final ColorAdapter adapter;
+
+    public final CardBinding binding;
+
+    public ColorItemViewHolder(ColorAdapter adapter, CardBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

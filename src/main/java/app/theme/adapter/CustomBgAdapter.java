@@ -1,0 +1,95 @@
+package app.theme.adapter;
+
+import I0.F_2;
+import I0.d0;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.ImageOverlayBinding;
+import app.keyboard.listeners.ThemeColorSelectedListener;
+import app.listeners.PositionListener;
+
+import com.example.stylishkeyboard.models.ThemesModel;
+import com.google.android.material.card.MaterialCardView;
+
+import dev.garroren.florisboard.ime.core.PrefHelper;
+
+import java.util.List;
+
+/**
+ * Shows custom background previews, and the saved custom background index marks one of them as
+ * selected.
+ */
+public final class CustomBgAdapter extends F_2 {
+
+    public final Context context;
+
+    public final List<ThemesModel> themes;
+    public int selectedPosition;
+
+    public final B6.b_2 listener;
+
+    public CustomBgAdapter(Context context, List<ThemesModel> themesDataList, ThemeColorSelectedListener listener) {
+        C6.j_2.f(themesDataList, "themesDataList");
+        this.context = context;
+        this.themes = themesDataList;
+        this.listener = listener;
+        this.selectedPosition = -1;
+        PrefHelper.Theme theme = new PrefHelper(context, null, 2, null).getTheme();
+        // Falls back to -1, which no row equals, when no theme is stored; the index is read only
+        // here.
+        this.selectedPosition = theme != null ? theme.getSaveCustomBgKey() : -1;
+    }
+
+    @Override
+    public final int a() {
+        return this.themes.size();
+    }
+
+    @Override
+    public final void f(d0 holder, int position) {
+        ImageViewHolder viewHolder = (ImageViewHolder) holder;
+        ThemesModel theme = this.themes.get(position);
+        C6.j_2.f(theme, "theme");
+        ImageOverlayBinding binding = viewHolder.binding;
+        CustomBgAdapter customBgAdapter = viewHolder.adapter;
+        // The preview is set as the view's background resource, not as its image content.
+        binding.firstImage.setBackgroundResource(theme.getPreviewImages());
+        int i = customBgAdapter.selectedPosition;
+        // 4 hides the overlay on unselected rows but keeps its space.
+        binding.secondImage.setVisibility(position == i ? 0 : 4);
+        PositionListener positionListener = new PositionListener(position, 6, this);
+        // Only taps on the preview image react, not taps elsewhere in the row.
+        viewHolder.previewImage.setOnClickListener(positionListener);
+    }
+
+    @Override
+    public final d0 g(ViewGroup parent, int viewType) {
+        C6.j_2.f(parent, "parent");
+        View viewInflate = LayoutInflater.from(this.context).inflate(2131624082, parent, false);
+        // Tracks the id of the view being looked up, so a missing one can be reported
+        int i = 2131427862;
+        ImageView imageView = (ImageView) com.bumptech.glide.d_2.m(2131427862, viewInflate);
+        if (imageView != null) {
+            i = 2131427867;
+            ImageView secondImageView = (ImageView) com.bumptech.glide.d_2.m(2131427867, viewInflate);
+            if (secondImageView != null) {
+                // The card must be present in the layout but is not passed into the binding.
+                if (((MaterialCardView) com.bumptech.glide.d_2.m(2131427871, viewInflate)) != null) {
+                    return new ImageViewHolder(this, new ImageOverlayBinding((ConstraintLayout) viewInflate, imageView, secondImageView));
+                }
+                // The card id is recorded only after its check fails, because the success path has
+                // already returned.
+                i = 2131427871;
+            }
+        }
+        String resourceName = viewInflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+}

@@ -1,0 +1,29 @@
+package app.theme.adapter;
+
+import I0.d0;
+
+import android.widget.ImageView;
+
+import app.databinding.ImageOverlayBinding;
+
+/**
+ * Holds an image row's binding; previewImage is the same view as binding.firstImage and is the
+ * only view given a click listener.
+ */
+public final class ImageViewHolder extends d0 {
+
+    public final CustomBgAdapter adapter;
+
+    public final ImageOverlayBinding binding;
+
+    public final ImageView previewImage;
+
+    public ImageViewHolder(CustomBgAdapter adapter, ImageOverlayBinding binding) {
+        super(binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+        ImageView ivCustomKeys = binding.firstImage;
+        C6.j_2.e(ivCustomKeys, "ivCustomKeys");
+        this.previewImage = ivCustomKeys;
+    }
+}

@@ -1,0 +1,20 @@
+package app.theme.adapter;
+
+import recycler.AdHolder;
+import recycler.ItemHolder;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+/**
+ * Holds one theme item's views and the adapter whose selectedPosition bind reads.
+ */
+public final class ThemeViewHolder2 extends ItemHolder {
+    public final ThemeAdapter adapter;
+    public final AdHolder binding;
+
+    public ThemeViewHolder2(ThemeAdapter adapter, AdHolder binding) {
+        super((ConstraintLayout) binding.rootLayout);
+        this.adapter = adapter;
+        this.binding = binding;
+    }
+}

@@ -1,0 +1,43 @@
+package app.ui.listeners;
+
+import com.example.fontstyleapp.ui.FragmentArtDesign;
+import com.google.android.gms.ads.AdView;
+
+import app.callbacks.OneArgCallback;
+
+/**
+ * Case 0 and the default branch behave the same, and only id 1 differs.
+ */
+public final class ArtDesignCallback implements OneArgCallback {
+    public final int caseId;
+    public final FragmentArtDesign fragment;
+
+    public ArtDesignCallback(FragmentArtDesign fragment, int caseId) {
+        this.caseId = caseId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        switch (caseId) {
+            case 0: {
+                FragmentArtDesign artDesign = fragment;
+                com.bumptech.glide.c_2.F(artDesign).o();
+                return o6.v_2.a;
+            }
+            case 1: {
+                // Id 1 requires an AdView argument. It is kept on the fragment and adShown is set.
+                AdView it = (AdView) p1;
+                FragmentArtDesign artDesign = fragment;
+                artDesign.adView = it;
+                artDesign.adShown = true;
+                return o6.v_2.a;
+            }
+            default: {
+                FragmentArtDesign artDesign = fragment;
+                com.bumptech.glide.c_2.F(artDesign).o();
+                return o6.v_2.a;
+            }
+        }
+    }
+}

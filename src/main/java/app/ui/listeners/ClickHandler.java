@@ -1,0 +1,133 @@
+package app.ui.listeners;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import app.adapters.ContextItemsAdapter;
+import app.snackbar.BaseSnackbar;
+import app.snackbar.CustomSnackbar;
+
+import com.example.fontstyleapp.R;
+import com.example.fontstyleapp.advert.AnalyticsKt;
+import com.example.fontstyleapp.advert.PurchasePrefs;
+import com.example.fontstyleapp.customviews.SwipeLockViewPager;
+import com.example.fontstyleapp.ui.IntroFragment;
+import com.example.fontstyleapp.ui.MainFragment;
+
+import coroutines.CoroutineBuilders;
+import holders.AdContainerHolder;
+import intrinsics.Intrinsics;
+import layouts.MainBinding;
+import navigation.Destination;
+import pager.PageAdapter;
+
+/**
+ * type picks the handler: 0 is the intro next button, 1 is the drawer close button, any other
+ * value is a snackbar action.
+ */
+public final class ClickHandler implements View.OnClickListener {
+
+    public final int type;
+    public final Object owner;
+    public final Object target;
+
+    public ClickHandler(int type, Object target, Object owner) {
+        this.type = type;
+        this.target = target;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch(type) {
+            case 0:
+                final AdContainerHolder this_run = (AdContainerHolder) target;
+
+                final IntroFragment this$0 = (IntroFragment) owner;
+
+                Intrinsics.checkNotNullParameter(this_run, "$this_run");
+                Intrinsics.checkNotNullParameter(this$0, "this$0");
+
+                SwipeLockViewPager swipeLockViewPager = (SwipeLockViewPager) this_run.pager;
+
+                PageAdapter pagerAdapter = swipeLockViewPager.getAdapter();
+                // With no adapter, size stays 0 and the last-page test compares against -1, so it
+                // never matches.
+                int size = 0;
+                if (pagerAdapter != null) {
+                    size = ((ContextItemsAdapter)pagerAdapter).items.size();
+                }
+
+               // Only on the last page: log the click, store INTRO_KEY and leave the intro.
+               if (swipeLockViewPager.getCurrentItem() == size - 1) {
+
+                   AnalyticsKt.firebaseAnalytics("intro_frag_next_btn_click", "intro_frag_next_btn_click", "3.3");
+
+                   Context context1 = this$0.getContext();
+                   if ( context1 == null )
+                       return;
+
+                   PurchasePrefs preference = new PurchasePrefs(context1);
+                   // INTRO_KEY is stored before navigating, even if the checks below then block
+                   // navigation.
+                   preference.putBoolean( "INTRO_KEY", true );
+                   Destination destination = com.bumptech.glide.c_2.F(this$0).getCurrentDestination();
+                   // Navigation runs only while the current destination is still the intro and the
+                   // fragment is attached, so a tap after leaving the intro does nothing.
+                   if ( destination != null &&
+                           destination.id == R.id.intro_fragment &&
+                           this$0.isAdded() && !this$0.isDetached()) {
+                       // While an ad is still loading, IntroDialogDismissCoroutine is launched in
+                       // the lifecycle scope instead of navigating.
+                       if (!this$0.adLoading) {
+                           this$0.navigateToMain();
+
+                       } else {
+                           CoroutineBuilders.launch(
+                                   LifecycleOwnerKt.getLifecycleScope(this$0),
+                                   null,
+                                   new IntroDialogDismissCoroutine(this$0, null),
+                                   3
+                           );
+                       }
+                   }
+               }
+
+               // This runs on every click, including after the last-page branch.
+               swipeLockViewPager.setCurrentItem(swipeLockViewPager.getCurrentItem() + 1);
+                break;
+            case 1:
+                final MainBinding this_run2 = (MainBinding) target;
+
+                final MainFragment this$02 = (MainFragment) owner;
+
+                Intrinsics.checkNotNullParameter(this_run2, "$this_run");
+                Intrinsics.checkNotNullParameter(this$02, "this$0");
+                AnalyticsKt.firebaseAnalytics("main_drawer_close_btn", "main_drawer_close_btn", "4.3.2");
+                DrawerLayout drawerLayout = (DrawerLayout) this_run2.drawerLayout;
+                View drawerView = drawerLayout.f(8388611);
+                // Only when f returns a view and n accepts it: d is called, interstitialPending is
+                // set and the close button is hidden.
+                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
+                    drawerLayout.d();
+                    // The flag is set only on this path; closing the drawer any other way leaves
+                    // it unchanged.
+                    this$02.interstitialPending = true;
+                    if (this$02.binding != null && (View) this$02.binding.closeButton != null)
+                        ((View) this$02.binding.closeButton).setVisibility(View.GONE);
+                }
+                break;
+            default:
+                // target must be a CustomSnackbar and owner a click listener; the owner's action
+                // runs first, then the snackbar is dismissed with event 1.
+                final BaseSnackbar this_snackbar = (CustomSnackbar) target;
+                ((View.OnClickListener) owner).onClick(view);
+                this_snackbar.dismissWithEvent(1);
+                break;
+        }
+    }
+
+}

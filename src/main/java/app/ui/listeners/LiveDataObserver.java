@@ -1,0 +1,67 @@
+package app.ui.listeners;
+
+/**
+ * Every kind forwards the value unchanged to callback, so kind never affects behaviour.
+ */
+public final class LiveDataObserver implements androidx.lifecycle.Observer {
+    public final int kind;
+    public final B6.b_2 callback;
+
+    public LiveDataObserver(int kind, B6.b_2 callback) {
+        this.kind = kind;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (kind) {
+            case 0:
+                callback.i(obj);
+                break;
+            case 1:
+                callback.i(obj);
+                break;
+            default:
+                callback.i(obj);
+                break;
+        }
+    }
+
+    public final B6.b_2 getCallback() {
+        return callback;
+    }
+
+    /**
+     * Equality depends only on callback, not on kind. Two observers wrapping the same callback are
+     * equal, so a collection keyed by observer treats them as one.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        switch (kind) {
+            case 0:
+                return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
+                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+            case 1:
+                return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
+                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+            default:
+                return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
+                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+        }
+    }
+
+    /**
+     * Kept consistent with equals. callback must not be null, or this throws NullPointerException.
+     */
+    @Override
+    public final int hashCode() {
+        switch (kind) {
+            case 0:
+                return callback.hashCode();
+            case 1:
+                return callback.hashCode();
+            default:
+                return callback.hashCode();
+        }
+    }
+}
