@@ -18,9 +18,8 @@ import appupdate.AppUpdater;
 import appupdate.Payload;
 import appupdate.ServiceCall;
 
-import diagnostics.LogCategory;
-import diagnostics.LogLevel;
-
+import logging.LogCategory;
+import logging.LogLevel;
 import playlog.PlayLogger;
 
 import playservice.ServiceConnector;

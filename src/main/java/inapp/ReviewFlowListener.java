@@ -1,31 +1,26 @@
 package inapp;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
 
-import androidx.fragment.app.M;
-
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-import analytics.ResultUtils;
+import com.example.fontstyleapp.advert.AnalyticsKt;
 
-import diagnostics.LogCategory;
-import diagnostics.LogLevel;
-
+import logging.LogCategory;
+import logging.LogLevel;
 import flags.ReviewFlags;
-
-import prefs.PreferenceStore;
 
 import review.ReviewHelper;
 
-import reviewapi.ReviewClient;
+import com.google.android.play.core.review.ReviewManager;
 
-import reviewmodel.ReviewDetails;
+import com.google.android.play.core.review.ReviewInfo;
 
 /**
  * One listener class serves two tasks: kind 0 handles the review request result, and any other
@@ -51,7 +46,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                 Intrinsics.checkNotNullParameter(task, "task");
                 try {
                     if (task.isSuccessful()) {
-                        ResultUtils.trackEvent("IAR_request_successful", "IAR_request_successful");
+                        AnalyticsKt.logEvent("IAR_request_successful", "IAR_request_successful");
                         Logger.log(LogLevel.DEBUG, LogCategory.IAR, "Request Review Success", null);
                         // The review flow launches only while the activity is alive. A finishing
                         // or destroyed activity is skipped without tracking.
@@ -59,12 +54,12 @@ public final class ReviewFlowListener implements OnCompleteListener {
                             // This is set before launch, so it stays true even when there is no
                             // client or the launch yields no task.
                             ReviewFlags.requested = true;
-                            ReviewClient reviewClient = (ReviewClient) this$0.reviewClient;
+                            ReviewManager reviewClient = (ReviewManager) this$0.reviewClient;
                             if (reviewClient != null) {
-                                ReviewDetails result = (ReviewDetails) task.getResult();
+                                ReviewInfo result = (ReviewInfo) task.getResult();
                                 // A cast failure or any other exception thrown here reaches the
                                 // catch below.
-                                launchTask = reviewClient.launchReview((M) activity, result);
+                                launchTask = reviewClient.launchReviewFlow(activity, result);
                             } else {
                                 launchTask = null;
                             }
@@ -83,7 +78,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                     StringBuilder sb = new StringBuilder("Exception requesting review:");
                     sb.append(e.getMessage());
                     Logger.log(logLevel, logCategory, sb.toString(), e);
-                    ResultUtils.trackEvent("IAR_exception_0_", "IAR_exception_0_");
+                    AnalyticsKt.logEvent("IAR_exception_0_", "IAR_exception_0_");
                     return;
                 }
             default:
@@ -94,15 +89,8 @@ public final class ReviewFlowListener implements OnCompleteListener {
                     Logger.log(LogLevel.DEBUG, LogCategory.IAR, "User submitted review", null);
                     Activity context = (Activity) outer.activity;
                     Intrinsics.checkNotNullParameter(context, "context");
-                    // The store is created lazily on first use and reused after that.
-                    if (PreferenceStore.instance == null) {
-                        PreferenceStore newStore = new PreferenceStore();
-                        newStore.preferences = context.getSharedPreferences("AD_SDK_PREFERENCES", 0);
-                        PreferenceStore.instance = newStore;
-                    }
-                    PreferenceStore store = PreferenceStore.instance;
-                    if (store != null) {
-                        SharedPreferences sharedPreferences = (SharedPreferences) store.preferences;
+                    {
+                        SharedPreferences sharedPreferences = context.getSharedPreferences("AD_SDK_PREFERENCES", 0);
                         if (sharedPreferences != null) {
                             SharedPreferences.Editor edit = sharedPreferences.edit();
                             if (edit != null) {
@@ -115,13 +103,13 @@ public final class ReviewFlowListener implements OnCompleteListener {
                             }
                         }
                     }
-                    ResultUtils.trackEvent("IAR_submit_successful_by_user", "IAR_submit_successful_by_user");
+                    AnalyticsKt.logEvent("IAR_submit_successful_by_user", "IAR_submit_successful_by_user");
                     // Clearing the client makes a later successful request skip the launch step.
                     outer.reviewClient = null;
                     return;
                 } else if (task.isCanceled()) {
                     Logger.log(LogLevel.DEBUG, LogCategory.IAR, "User cancelled review flow", null);
-                    ResultUtils.trackEvent("IAR_flow_cancelled_by_user", "IAR_flow_cancelled_by_user");
+                    AnalyticsKt.logEvent("IAR_flow_cancelled_by_user", "IAR_flow_cancelled_by_user");
                     return;
                 } else {
                     return;

@@ -4,14 +4,14 @@ import com.example.fontstyleapp.MainActivity;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 
 import app.ads.AdManager;
-import app.flags.AppFlags;
-import functions.Action;
-import runtime.Unit;
+import flags.AppFlags;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Small actions chosen by kind: keyboard-dialog hooks, a finish flag, and ad analytics events.
  */
-public final class AnalyticsLogger implements Action {
+public final class AnalyticsLogger implements Function0<Object> {
     // Selects which action this callback runs.
     public final int kind;
 
@@ -20,7 +20,7 @@ public final class AnalyticsLogger implements Action {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

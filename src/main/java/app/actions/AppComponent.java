@@ -1,16 +1,14 @@
 package app.actions;
 
 import appmodule.AppModule;
-import components.MembersInjector;
-import entrypoints.ComponentBuilder;
-import modules.ServiceModule;
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 /**
  * Root component holding the module and the three index-selected providers.
  */
-public final class AppComponent implements ContextComponent, ServiceModule, ComponentBuilder, MembersInjector {
+public final class AppComponent implements ContextComponent, GeneratedComponent {
     public final AppModule module;
     public final Provider glyphProvider;
     public final Provider letterProvider;

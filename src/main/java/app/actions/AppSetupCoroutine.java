@@ -1,28 +1,26 @@
 package app.actions;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.fontstyleapp.AppController;
 
 import app.theme.ThemeManagerFactory;
 
-import assets.AssetManagerLoader;
-import continuations.Continuation;
-import functions.AdErrorListener;
-import lambdas.ContinuationImpl;
-import results.ResultUtils;
-import runtime.Unit;
-import suspension.CoroutineSingletons;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 import dev.garroren.florisboard.ime.core.PrefHelper;
 import dev.garroren.florisboard.ime.extension.AssetManager;
-import dev.garroren.florisboard.ime.theme.ThemeManager;
 
 /**
  * Runs the app's setup steps as a coroutine body; the 2 passed to super is the arity of invoke
  * (scope, continuation).
  */
-public final class AppSetupCoroutine extends ContinuationImpl implements AdErrorListener {
+public final class AppSetupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final AppController appController;
 
     public AppSetupCoroutine(AppController appController, Continuation continuation) {
@@ -44,12 +42,11 @@ public final class AppSetupCoroutine extends ContinuationImpl implements AdError
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows if the resumed result is a failure, before any setup work starts.
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         this.appController.prefHelper = PrefHelper.Companion.getPrefHelper(this.appController);
         AssetManager.Companion.getClass();
-        AssetManager assetManager = AssetManagerLoader.load(this.appController);
+        AssetManager assetManager = AssetManager.Companion.load(this.appController);
         this.appController.getClass();
-        ThemeManagerFactory themeManagerFactory = ThemeManager.Companion;
         Unit unit = Unit.INSTANCE;
         PrefHelper prefHelper = this.appController.prefHelper;
         if (prefHelper == null) {
@@ -57,7 +54,6 @@ public final class AppSetupCoroutine extends ContinuationImpl implements AdError
         }
         // With no PrefHelper, setup stops here: no theme manager is created and default
         // preferences are never set.
-        themeManagerFactory.getClass();
         // The theme manager is created before default preferences are initialised.
         ThemeManagerFactory.createThemeManager(this.appController, assetManager, prefHelper);
         PrefHelper prefHelper2 = this.appController.prefHelper;

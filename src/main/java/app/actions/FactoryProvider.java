@@ -1,7 +1,7 @@
 package app.actions;
 
 import hooks.ThemeResolver;
-import providers.Provider;
+import javax.inject.Provider;
 
 /**
  * Returns a new ThemeResolver on every get; callers that need one shared instance must wrap it.

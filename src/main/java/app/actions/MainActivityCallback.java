@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.example.fontstyleapp.MainActivity;
 
-import contextaware.OnAttachListener;
+import androidx.activity.contextaware.OnContextAvailableListener;
 
-public final class MainActivityCallback implements OnAttachListener {
+public final class MainActivityCallback implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityCallback(MainActivity mainActivity) {
@@ -14,7 +14,7 @@ public final class MainActivityCallback implements OnAttachListener {
     }
 
     @Override
-    public final void onAttach(Context context) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // The isInjected flag makes injection run once even if onAttach is called again; it is set
         // before the component is fetched.

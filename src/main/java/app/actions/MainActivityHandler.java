@@ -3,26 +3,31 @@ package app.actions;
 import android.app.Activity;
 import android.util.Log;
 
-import androidx.lifecycle.T_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.fontstyleapp.MainActivity;
 import com.example.fontstyleapp.R;
 
 import app.ads.AdManager;
-import app.ads.DialogDismissCoroutine;
-import app.flags.AppFlags;
-import checks.Intrinsics;
-import coroutines.CoroutineBuildersKt;
-import dispatchers.IoDispatcher;
-import errors.NoWhenBranchException;
-import functions.OneArgCallback;
-import runtime.Unit;
+import app.ads.DialogDismissCoroutineKt;
+import flags.AppFlags;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * One callback class for four actions chosen by kind; handle expects an Activity for kinds 0 and 1
  * and a Boolean otherwise.
  */
-public final class MainActivityHandler implements OneArgCallback {
+public final class MainActivityHandler implements Function1<Object, Object> {
 
     public final MainActivity activity;
     // Selects which action this callback runs.
@@ -34,7 +39,7 @@ public final class MainActivityHandler implements OneArgCallback {
     }
 
     @Override
-    public final Object handle(Object obj) {
+    public final Object invoke(Object obj) {
         MainActivity mainActivity;
         int i;
         Boolean bool;
@@ -48,7 +53,7 @@ public final class MainActivityHandler implements OneArgCallback {
                 // shouldFinish is a one-shot flag set by AnalyticsLogger kind 2; it is cleared
                 // here and the activity finishes instead of showing the dialog.
                 if (!AppFlags.shouldFinish) {
-                    AdManager.showDialog(activity2, "keyboard", this.activity.getString(R.string.str_enablekeyboard), AdManager.defaultCancelable, new ActionHandler(0, this.activity, activity2), 8);
+                    AdManager.showDialog(activity2, "keyboard", this.activity.getString(R.string.str_enablekeyboard), AdManager.defaultCancelable, new ActionHandler(0, this.activity, activity2));
                 } else {
                     AppFlags.shouldFinish = false;
                     activity2.finish();
@@ -66,7 +71,9 @@ public final class MainActivityHandler implements OneArgCallback {
                 AnalyticsLogger analyticsLogger = new AnalyticsLogger(2);
                 MainActivityHandler resultHandler = new MainActivityHandler(this.activity, 2);
                 // A fresh scope on the IO dispatcher is built on each call.
-                CoroutineBuildersKt.launch(CoroutineBuildersKt.createScope(IoDispatcher.dispatcher), null, new DialogDismissCoroutine(activity2, message, cancelable, analyticsLogger, resultHandler, null), 3);
+                final Activity dialogActivity = activity2;
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> DialogDismissCoroutineKt.dismissDialogAfterDelay(dialogActivity, message, cancelable, analyticsLogger, resultHandler, (Continuation) continuation));
                 return Unit.INSTANCE;
             case 2:
                 mainActivity = this.activity;
@@ -75,9 +82,10 @@ public final class MainActivityHandler implements OneArgCallback {
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // A null Boolean here throws NullPointerException on unboxing; false does nothing.
                 if (bool.booleanValue()) {
-                    CoroutineBuildersKt.launch(T_2.f(this.activity), null, new DelayTask(2, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                            (Function2) (scope, continuation) -> DelayTaskKt.delayTask((Continuation) continuation));
                 } else if (bool.booleanValue()) {
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
                 }
                 return Unit.INSTANCE;
             // Every kind other than 0, 1 or 2 lands here, including negatives.
@@ -89,7 +97,10 @@ public final class MainActivityHandler implements OneArgCallback {
                 Log.d("devTesting", "please wait");
                 // The Boolean is unboxed before launch, so a null argument fails here rather than
                 // inside the task.
-                CoroutineBuildersKt.launch(T_2.f(this.activity), null, new ShowAdDialogTask(bool.booleanValue(), this.activity, null), 3);
+                final boolean showAd = bool.booleanValue();
+                final MainActivity owner = this.activity;
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(owner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                        (Function2) (scope, continuation) -> ShowAdDialogTaskKt.showAdDialogTask(owner, showAd, (Continuation) continuation));
                 return Unit.INSTANCE;
         }
     }

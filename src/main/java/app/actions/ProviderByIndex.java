@@ -8,9 +8,9 @@ import java.util.List;
 
 import app.adapters.FlipTextAdapter;
 import app.decoration.DefaultDecorations;
-import collections.ArrayUtils;
-import providers.Provider;
-import text.StringSearch;
+import javax.inject.Provider;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One provider class serving three dependencies; index 0, 1 or 2 picks which one get builds.
@@ -39,8 +39,8 @@ public final class ProviderByIndex implements Provider {
             if (i == 1) {
                 arrayList = new ArrayList();
                 // Copying into a new ArrayList hands each caller a list it can modify.
-                Object[] array = StringSearch.split(str, new String[]{str2}).toArray(new String[0]);
-                list = ArrayUtils.toList(Arrays.copyOf(array, array.length));
+                Object[] array = StringsKt.split(str, new String[]{str2}, false, 0).toArray(new String[0]);
+                list = CollectionsKt.listOf(Arrays.copyOf(array, array.length));
                 arrayList.addAll(list);
                 return arrayList;
             } else if (i == 2) {

@@ -1,12 +1,10 @@
 package app.actions;
 
-import components.MembersInjector;
-import entrypoints.EventHandler;
-import entrypoints.ServiceRegistry;
-import providers.DoubleCheck;
-import providers.Provider;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
-public final class ServiceInjector implements EventHandler, ServiceRegistry, MembersInjector {
+public final class ServiceInjector implements GeneratedComponent {
     public final AppComponent component;
     public final Provider injector;
     public final ServiceInjector self;

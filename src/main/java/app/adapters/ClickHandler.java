@@ -1,15 +1,16 @@
 package app.adapters;
 
-import callbacks.AdErrorListener;
-import callbacks.OneArgCallback;
-import checks.Intrinsics;
-import recycler.ListRefresher;
+import androidx.recyclerview.widget.RecyclerView;
+
 import bindings.DecorationBinding;
-import listeners.ComponentManager;
-import units.Unit;
+import listener.OnDecorationSelectedListener;
 
 import com.example.fontstyleapp.model.FlipTextModel;
-import com.google.firebase.messaging.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.view.View;
 import android.widget.TextView;
@@ -18,14 +19,14 @@ import android.widget.TextView;
  * One click callback shared by three adapters; kind decides which adapter type owner is and what
  * payload holds.
  */
-public final class ClickHandler implements OneArgCallback {
+public final class ClickHandler implements Function1<Object, Unit> {
     public final Object payload;
     public final int position;
-    public final ListRefresher owner;
+    public final RecyclerView.Adapter owner;
     // Selects which adapter owns this handler and how the payload is read
     public final int kind;
 
-    public ClickHandler(ListRefresher owner, Object payload, int position, int kind) {
+    public ClickHandler(RecyclerView.Adapter owner, Object payload, int position, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.payload = payload;
@@ -33,7 +34,7 @@ public final class ClickHandler implements OneArgCallback {
     }
 
     @Override
-    public final Object invoke(Object arg) {
+    public final Unit invoke(Object arg) {
         View view = (View) arg;
         // kind must match the owner's class: 0 for DecorationAdapter, 1 for FlipTextAdapter, any
         // other value for TextAdapter; a mismatch throws ClassCastException.
@@ -44,7 +45,7 @@ public final class ClickHandler implements OneArgCallback {
                 DecorationBinding binding = (DecorationBinding) payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(view, "it");
-                ComponentManager manager = adapter.listener;
+                OnDecorationSelectedListener manager = adapter.listener;
                 // With no listener the click does nothing. The text is read when the click
                 // happens, so it matches what the row shows at that moment.
                 if (manager != null) {
@@ -56,12 +57,12 @@ public final class ClickHandler implements OneArgCallback {
             case 1: {
                 FlipTextAdapter adapter = (FlipTextAdapter) owner;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
-                q_2 binding = (q_2) payload;
+                DecorationBinding binding = (DecorationBinding) payload;
                 Intrinsics.checkNotNullParameter(binding, "$this_run");
                 Intrinsics.checkNotNullParameter(view, "it");
-                ComponentManager manager = adapter.listener;
+                OnDecorationSelectedListener manager = adapter.listener;
                 if (manager != null) {
-                    String text = ((TextView) binding.m).getText().toString();
+                    String text = ((TextView) binding.textView).getText().toString();
                     manager.onItemClick(adapter.context, position, text);
                 }
                 return Unit.INSTANCE;
@@ -75,7 +76,7 @@ public final class ClickHandler implements OneArgCallback {
                 Intrinsics.checkNotNullParameter(model, "$model");
                 Intrinsics.checkNotNullParameter(view, "it");
                 Integer integer = position;
-                ((AdErrorListener) adapter.listener).invoke(model, integer);
+                ((Function2) adapter.listener).invoke(model, integer);
                 return Unit.INSTANCE;
             }
         }

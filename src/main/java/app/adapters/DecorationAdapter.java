@@ -1,7 +1,7 @@
 package app.adapters;
 
-import recycler.ListRefresher;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -10,31 +10,31 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentActivity;
 
 import com.example.fontstyleapp.customviews.CustomBoldTextView;
 import com.example.fontstyleapp.model.DecorationModel;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.AppUtils;
 import bindings.DecorationBinding;
-import listeners.ComponentManager;
+import listener.OnDecorationSelectedListener;
 
 /**
  * Shows DecorationModel rows with a one-based number and the combined text; clicks send the shown
  * text to the listener.
  */
-public final class DecorationAdapter extends ListRefresher {
+public final class DecorationAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final ArrayList items;
-    public final ComponentManager listener;
+    public final OnDecorationSelectedListener listener;
     public final String separator;
     public final int displayMode;
     public DecorationBinding binding;
 
-    public DecorationAdapter(ArrayList decorationFonts, M activity, ComponentManager listener) {
+    public DecorationAdapter(ArrayList decorationFonts, FragmentActivity activity, OnDecorationSelectedListener listener) {
         super();
         Intrinsics.checkNotNullParameter(decorationFonts, "decorationFonts");
         items = decorationFonts;
@@ -52,7 +52,7 @@ public final class DecorationAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         DecorationViewHolder decorationViewHolder = (DecorationViewHolder) viewHolder;
         Object item = items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
@@ -86,16 +86,16 @@ public final class DecorationAdapter extends ListRefresher {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131624076, parent, false);
         // missingId follows the lookup being tried, so the exception names whichever required view
         // is absent.
         int missingId = 2131427839;
-        CustomBoldTextView customBoldTextView = (CustomBoldTextView) com.bumptech.glide.d_2.m(2131427839, inflate);
+        CustomBoldTextView customBoldTextView = (CustomBoldTextView) ViewBindings.findChildViewById(inflate, 2131427839);
         if (customBoldTextView != null) {
             missingId = 2131428372;
-            TextView textView = (TextView) com.bumptech.glide.d_2.m(2131428372, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131428372);
             if (textView != null) {
                 // The inflated root is passed as both root and card view, so the whole row
                 // receives the click.

@@ -1,12 +1,12 @@
 package app.adapters;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import bindings.DecorationBinding;
 
-public final class DecorationViewHolder extends ItemHolder {
+public final class DecorationViewHolder extends RecyclerView.ViewHolder {
     public final DecorationBinding binding;
 
     public DecorationViewHolder(DecorationBinding binding) {

@@ -1,7 +1,7 @@
 package app.adapters;
 
-import recycler.ListRefresher;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -13,23 +13,23 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.example.fontstyleapp.customviews.CustomBoldTextView;
 import com.example.fontstyleapp.model.DecorationModel;
-import com.google.firebase.messaging.q_2;
+import bindings.DecorationBinding;
 
 import java.util.ArrayList;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.AppUtils;
-import listeners.ComponentManager;
+import listener.OnDecorationSelectedListener;
 
 /**
- * Same row logic as DecorationAdapter with its own layout and binding type; listener starts null,
+ * Same row logic and binding type as DecorationAdapter with its own layout; listener starts null,
  * so clicks do nothing until one is assigned.
  */
-public final class FlipTextAdapter extends ListRefresher {
+public final class FlipTextAdapter extends RecyclerView.Adapter {
     public final ArrayList items;
-    public ComponentManager listener = null;
+    public OnDecorationSelectedListener listener = null;
     public final Context context;
-    public q_2 binding;
+    public DecorationBinding binding;
     public String separator = "";
     public final int displayMode;
 
@@ -49,15 +49,15 @@ public final class FlipTextAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         FlipTextViewHolder flipTextViewHolder = (FlipTextViewHolder) viewHolder;
         Object item = items.get(position);
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DecorationModel fontModel = (DecorationModel) item;
-        q_2 binding = flipTextViewHolder.binding;
-        ((CustomBoldTextView) binding.l).setText(String.valueOf(position + 1));
+        DecorationBinding binding = flipTextViewHolder.binding;
+        ((CustomBoldTextView) binding.numberView).setText(String.valueOf(position + 1));
         int mode = this.displayMode;
-        TextView textView = (TextView) binding.m;
+        TextView textView = (TextView) binding.textView;
         String textToShow;
         if (mode == 1) {
             StringBuilder sb = new StringBuilder();
@@ -72,7 +72,7 @@ public final class FlipTextAdapter extends ListRefresher {
             textToShow = fontModel.getLeftString();
         }
         textView.setText(textToShow);
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.k;
+        ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "cardView");
 
         // Kind 1 tells ClickHandler to treat the owner as a FlipTextAdapter and the payload as its
@@ -81,20 +81,20 @@ public final class FlipTextAdapter extends ListRefresher {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131624087, parent, false);
         // Updated before each lookup so the exception names the view that was not found.
         int missingId = 2131427839;
-        CustomBoldTextView numberTextView = (CustomBoldTextView) com.bumptech.glide.d_2.m(2131427839, inflate);
+        CustomBoldTextView numberTextView = (CustomBoldTextView) ViewBindings.findChildViewById(inflate, 2131427839);
         if (numberTextView != null) {
             missingId = 2131428372;
-            TextView textView = (TextView) com.bumptech.glide.d_2.m(2131428372, inflate);
+            TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131428372);
             if (textView != null) {
                 // The root layout is passed twice, serving as both the holder's item view and the
                 // clickable card view.
-                binding = new q_2((ConstraintLayout) inflate, (ConstraintLayout) inflate, numberTextView, textView);
-                q_2 flipBinding = binding;
+                binding = new DecorationBinding((ConstraintLayout) inflate, (ConstraintLayout) inflate, numberTextView, textView);
+                DecorationBinding flipBinding = binding;
                 Intrinsics.checkNotNull(flipBinding);
                 return new FlipTextViewHolder(flipBinding);
             }

@@ -1,18 +1,18 @@
 package app.adapters;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.google.firebase.messaging.q_2;
+import bindings.DecorationBinding;
 
-public final class FlipTextViewHolder extends ItemHolder {
-    public final q_2 binding;
+public final class FlipTextViewHolder extends RecyclerView.ViewHolder {
+    public final DecorationBinding binding;
 
-    public FlipTextViewHolder(q_2 binding) {
-        // binding.d is the row's root layout and becomes the item view the holder recycles.
-        super((ConstraintLayout) binding.d);
+    public FlipTextViewHolder(DecorationBinding binding) {
+        // binding.root is the row's root layout and becomes the item view the holder recycles.
+        super((ConstraintLayout) binding.root);
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }

@@ -1,19 +1,19 @@
 package app.adapters;
 
-import I0.b_2;
-import I0.d0;
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import bindings.FlipTextItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for TextAdapter rows when kind is not 0. It keeps the binding so bind code can reach the
  * title, flip text and card views.
  */
-public final class FlipTextViewHolder2 extends d0 {
-  public final b_2 binding;
+public final class FlipTextViewHolder2 extends RecyclerView.ViewHolder {
+  public final FlipTextItemBinding binding;
 
-  public FlipTextViewHolder2(b_2 binding) {
-    super((ConstraintLayout) binding.k);
-    C6.j_2.f(binding, "binding");
+  public FlipTextViewHolder2(FlipTextItemBinding binding) {
+    super(binding.root);
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 }

@@ -1,17 +1,18 @@
 package app.adapters;
 
-import I0.F_2;
-import actions.SetupAction;
+import androidx.recyclerview.widget.RecyclerView;
+
 import android.util.Log;
 import android.view.View;
-import androidx.fragment.app.M;
-import callbacks.SetupCallback;
+import androidx.fragment.app.FragmentActivity;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.stylishkeyboard.models.ThemesModel;
 import ui.dialog.LoadingDialogFragment;
 import app.prilarix.KeyboardSetupDialog;
 import listeners.ItemListener;
-import o6.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.shape.GenericAdapterBase;
 import app.theme.adapter.FreeThemesAdapter;
 import app.theme.adapter.NewThemesAdapter;
@@ -24,10 +25,10 @@ import app.theme.adapter.ThemeAdapter;
  * other value is ThemeAdapter. A kind that does not match the owner fails with ClassCastException
  * on click, not at construction.
  */
-public final class ItemClickListener implements B6.b_2 {
+public final class ItemClickListener implements Function1 {
   public final int kind;
 
-  public final F_2 owner;
+  public final RecyclerView.Adapter owner;
 
   /**
    * Fixed when the listener is built at bind time. It is used to index the owner's list on click,
@@ -35,14 +36,14 @@ public final class ItemClickListener implements B6.b_2 {
    */
   public final int position;
 
-  public ItemClickListener(F_2 owner, int position, int kind) {
+  public ItemClickListener(RecyclerView.Adapter owner, int position, int kind) {
     this.kind = kind;
     this.owner = owner;
     this.position = position;
   }
 
   @Override
-  public Object i(Object obj) {
+  public Object invoke(Object obj) {
     int kind = this.kind;
 
     View it = (View) obj;
@@ -51,13 +52,13 @@ public final class ItemClickListener implements B6.b_2 {
       case 0:
       {
         TextAdapter adapter = (TextAdapter)this.owner;
-        C6.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        C6.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // Get the item at the clicked position
         String item = (String) adapter.items.get(this.position);
-        C6.j_2.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
 
         // Notify the listener about the item click
         ItemListener listener = (ItemListener) adapter.listener;
@@ -67,32 +68,32 @@ public final class ItemClickListener implements B6.b_2 {
         // Log the click event
         AnalyticsKt.logEvent("EmojiAdapter_OnItemClick", "EmojiAdapter_OnItemClick-->" + index);
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
       case 1:
       {
         FreeThemesAdapter adapter = (FreeThemesAdapter)this.owner;
-        C6.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        C6.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         // setupStep is a static shared by every adapter. Only step 3 selects and previews a theme.
         // Steps 1 and 2 reopen the setup dialog. Any other value does nothing and still returns.
         int nStep = KeyboardSetupDialog.setupStep;
 
-        M m = adapter.fragment;
+        FragmentActivity m = adapter.fragment;
         if (nStep == 3)
         {
           // The selection is stored and handed to the listener before d() runs and before the
           // preview opens. The dialog is opened even when the preview already exists.
           adapter.selectedPosition = this.position;
           Integer selectedPosition = Integer.valueOf(this.position);
-          adapter.listener.i(selectedPosition);
-          adapter.d();
+          adapter.listener.invoke(selectedPosition);
+          adapter.notifyDataSetChanged();
           int previewImages = ((ThemesModel) adapter.themes.get(this.position)).getPreviewImages();
           // The dialog is shown only when E returns null for the same tag that show() registers.
           // This keeps a second tap from stacking another sheet.
-          if (m.getSupportFragmentManager().E("ThemeBottomSheetFragment") == null)
+          if (m.getSupportFragmentManager().findFragmentByTag("ThemeBottomSheetFragment") == null)
           {
             LoadingDialogFragment dialog = new LoadingDialogFragment();
             dialog.backgroundResId = previewImages;
@@ -114,26 +115,26 @@ public final class ItemClickListener implements B6.b_2 {
           new KeyboardSetupDialog(m, new GenericAdapterBase(20), null).show();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
       case 2:
       {
         NewThemesAdapter adapter = (NewThemesAdapter)this.owner;
-        C6.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        C6.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         int nStep = KeyboardSetupDialog.setupStep;
 
-        M m = adapter.fragment;
+        FragmentActivity m = adapter.fragment;
         if (nStep == 3)
         {
           adapter.selectedPosition = this.position;
           Integer selectedPosition = Integer.valueOf(this.position);
-          adapter.listener.i(selectedPosition);
-          adapter.d();
+          adapter.listener.invoke(selectedPosition);
+          adapter.notifyDataSetChanged();
           int previewImages = ((ThemesModel) adapter.themes.get(this.position)).getPreviewImages();
-          if (m.getSupportFragmentManager().E("ThemeBottomSheetFragment") == null)
+          if (m.getSupportFragmentManager().findFragmentByTag("ThemeBottomSheetFragment") == null)
           {
             LoadingDialogFragment dialog = new LoadingDialogFragment();
             dialog.backgroundResId = previewImages;
@@ -147,29 +148,29 @@ public final class ItemClickListener implements B6.b_2 {
         }
         else if (nStep == 2 || nStep == 1)
         {
-          new KeyboardSetupDialog(m, new SetupCallback(21), null).show();
+          new KeyboardSetupDialog(m, new GenericAdapterBase(21), null).show();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
       case 3:
       {
         PremiumThemesAdapter adapter = (PremiumThemesAdapter)this.owner;
-        C6.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        C6.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         int nStep = KeyboardSetupDialog.setupStep;
 
-        M m = adapter.fragment;
+        FragmentActivity m = adapter.fragment;
         if (nStep == 3)
         {
           adapter.selectedPosition = this.position;
           Integer selectedPosition = Integer.valueOf(this.position);
-          adapter.listener.i(selectedPosition);
-          adapter.d();
+          adapter.listener.invoke(selectedPosition);
+          adapter.notifyDataSetChanged();
           int previewImages = ((ThemesModel) adapter.themes.get(this.position)).getPreviewImages();
-          if (m.getSupportFragmentManager().E("ThemeBottomSheetFragment") == null)
+          if (m.getSupportFragmentManager().findFragmentByTag("ThemeBottomSheetFragment") == null)
           {
             LoadingDialogFragment dialog = new LoadingDialogFragment();
             dialog.backgroundResId = previewImages;
@@ -183,29 +184,29 @@ public final class ItemClickListener implements B6.b_2 {
         }
         else if (nStep == 2 || nStep == 1)
         {
-          new KeyboardSetupDialog(m, new SetupAction(21), null).show();
+          new KeyboardSetupDialog(m, new GenericAdapterBase(21), null).show();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
       default:
       {
         ThemeAdapter adapter = (ThemeAdapter)this.owner;
-        C6.j_2.f(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
 
-        C6.j_2.f(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
 
         int nStep = KeyboardSetupDialog.setupStep;
 
-        M m = adapter.fragmentManager;
+        FragmentActivity m = adapter.fragmentManager;
         if (nStep == 3)
         {
           adapter.selectedPosition = this.position;
           Integer selectedPosition = Integer.valueOf(this.position);
-          adapter.listener.i(selectedPosition);
-          adapter.d();
+          adapter.listener.invoke(selectedPosition);
+          adapter.notifyDataSetChanged();
           int previewImages = ((ThemesModel) adapter.themes.get(this.position)).getPreviewImages();
-          if (m.getSupportFragmentManager().E("ThemeBottomSheetFragment") == null)
+          if (m.getSupportFragmentManager().findFragmentByTag("ThemeBottomSheetFragment") == null)
           {
             LoadingDialogFragment dialog = new LoadingDialogFragment();
             dialog.backgroundResId = previewImages;
@@ -222,7 +223,7 @@ public final class ItemClickListener implements B6.b_2 {
           new KeyboardSetupDialog(m, new GenericAdapterBase(21), null).show();
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
       }
     }
   }

@@ -1,18 +1,19 @@
 package app.adapters;
 
-import I0.d0;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import com.google.firebase.messaging.q_2;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.internal.Intrinsics;
+import ui.binding.LanguageItemBinding;
 
 /**
- * Holder for LanguageAdapter rows. Its root view is binding.d, cast to ConstraintLayout.
+ * Holder for LanguageAdapter rows. Its root view is binding.root, cast to ConstraintLayout.
  */
-public final class LanguageViewHolder extends d0 {
-  public final q_2 binding;
+public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+  public final LanguageItemBinding binding;
 
-  public LanguageViewHolder(q_2 binding) {
-    super((ConstraintLayout) binding.d);
-    C6.j_2.f(binding, "binding");
+  public LanguageViewHolder(LanguageItemBinding binding) {
+    super((ConstraintLayout) binding.root);
+    Intrinsics.checkNotNullParameter(binding, "binding");
     this.binding = binding;
   }
 }

@@ -1,9 +1,6 @@
 package app.adapters;
 
-import A5.PositionClickListener;
-
-import I0.F_2;
-import I0.d0;
+import app.listeners.PositionListener;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -11,21 +8,26 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
+import com.example.fontstyleapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import h1.DecorationBinding;
-import i2.OnItemClickListener;
+import decoration.DecorationBinding;
+import interfaces.ItemClickListener;
 import app.dialogs.AppUtils;
 
 import java.util.Locale;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Binds one row per entry of items, but only the count of items is read; each row shows its
  * 1-based number and the shared text restyled by the row's position.
  */
-public final class StyledTextAdapter extends F_2 {
+public final class StyledTextAdapter extends RecyclerView.Adapter {
     // 1 selects the letter-map styles, any other value the digit and decoration styles
     public final int mode;
     /**
@@ -33,16 +35,16 @@ public final class StyledTextAdapter extends F_2 {
      * binding.
      */
     public DecorationBinding binding;
-    public final OnItemClickListener listener;
+    public final ItemClickListener listener;
     /**
      * Not final, so every bind reads the value current at that moment.
      */
     public String text;
     public final String[][] items;
 
-    public StyledTextAdapter(M manager, String[][] items, String text, OnItemClickListener itemClickListener, int mode) {
-        C6.j_2.f(text, "text");
-        C6.j_2.f(itemClickListener, "listener");
+    public StyledTextAdapter(FragmentActivity manager, String[][] items, String text, ItemClickListener itemClickListener, int mode) {
+        Intrinsics.checkNotNullParameter(text, "text");
+        Intrinsics.checkNotNullParameter(itemClickListener, "listener");
         this.items = items;
         this.text = text;
         this.listener = itemClickListener;
@@ -58,27 +60,27 @@ public final class StyledTextAdapter extends F_2 {
         for (int i = 0; i < chars.length; i++) {
             // The difference is cast to char, so characters before 'a' wrap to large unsigned
             // values instead of going negative.
-            if (C6.j_2.h((char) (chars[i] - 'a'), 0) >= 0
-                    && C6.j_2.h((char) (chars[i] - 'a'), 25) <= 0) {
+            if (Intrinsics.compare((char) (chars[i] - 'a'), 0) >= 0
+                    && Intrinsics.compare((char) (chars[i] - 'a'), 25) <= 0) {
                 sb.append(map[(char) (chars[i] - 'a')]);
             } else {
                 sb.append(chars[i]);
             }
         }
         String result = sb.toString();
-        C6.j_2.e(result, "toString(...)");
+        Intrinsics.checkNotNullExpressionValue(result, "toString(...)");
         return result;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // The row count follows items.length even though the entries themselves are never read
         // here.
         return this.items.length;
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         String str;
         ThemeViewHolder themeVH = (ThemeViewHolder) holder;
         // The outer catch covers reading the binding and setting the row number.
@@ -90,11 +92,11 @@ public final class StyledTextAdapter extends F_2 {
             // by device locale.
             String s = this.text;
             Locale locale = Locale.getDefault();
-            C6.j_2.e(locale, "getDefault(...)");
+            Intrinsics.checkNotNullExpressionValue(locale, "getDefault(...)");
             String lowerCase = s.toLowerCase(locale);
-            C6.j_2.e(lowerCase, "toLowerCase(...)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "toLowerCase(...)");
             char[] charArray = lowerCase.toCharArray();
-            C6.j_2.e(charArray, "toCharArray(...)");
+            Intrinsics.checkNotNullExpressionValue(charArray, "toCharArray(...)");
             String copy = new String(charArray);
             // The digit styles overwrite each index with a character taken from text, so those
             // rows keep the original case, while cases 2, 5 and 6 insert into this lowercased
@@ -112,11 +114,11 @@ public final class StyledTextAdapter extends F_2 {
                     if (map != null) {
                         String s2 = this.text;
                         Locale locale2 = Locale.getDefault();
-                        C6.j_2.e(locale2, "getDefault(...)");
+                        Intrinsics.checkNotNullExpressionValue(locale2, "getDefault(...)");
                         String lowerCase2 = s2.toLowerCase(locale2);
-                        C6.j_2.e(lowerCase2, "toLowerCase(...)");
+                        Intrinsics.checkNotNullExpressionValue(lowerCase2, "toLowerCase(...)");
                         char[] charArray2 = lowerCase2.toCharArray();
-                        C6.j_2.e(charArray2, "toCharArray(...)");
+                        Intrinsics.checkNotNullExpressionValue(charArray2, "toCharArray(...)");
                         str = mapLetters(charArray2, map);
                     } else {
                         str = null;
@@ -194,7 +196,7 @@ public final class StyledTextAdapter extends F_2 {
                                         sb.insert(i3, (char) 9811);
                                     }
                                 }
-                            } else if (!S7.h.U(this.text, "♓")) {
+                            } else if (!this.text.contains("♓")) {
                                 for (int i5 = 0; i5 < sb.length(); i5++) {
                                     if (sb.charAt(i5) == ' ' && sb.length() - 1 != i5) {
                                         i5++;
@@ -284,8 +286,8 @@ public final class StyledTextAdapter extends F_2 {
                                         sb.deleteCharAt(i9);
                                     }
                                 }
-                            } else if (!S7.h.U(this.text, "╠")
-                                    && !S7.h.U(this.text, "╣")) {
+                            } else if (!this.text.contains("╠")
+                                    && !this.text.contains("╣")) {
                                 // Each non-space character is wrapped between an opening mark
                                 // (9568) and a closing mark (9571). For "ab" the result is open,
                                 // a, close, open, b, close, six characters.
@@ -338,8 +340,8 @@ public final class StyledTextAdapter extends F_2 {
                                         sb.deleteCharAt(i11);
                                     }
                                 }
-                            } else if (!S7.h.U(this.text, "【")
-                                    && !S7.h.U(this.text, "】")) {
+                            } else if (!this.text.contains("【")
+                                    && !this.text.contains("】")) {
                                 // Same wrapping as in case 5, with the pair 12304 and 12305.
                                 for (int i12 = 0; i12 <= sb.length() - 1; i12++) {
                                     if (i12 == 0) {
@@ -371,7 +373,7 @@ public final class StyledTextAdapter extends F_2 {
                 }
                 textView2.setText(str);
                 // The listener is built with the position current at bind time.
-                themeVH.a.setOnClickListener(new PositionClickListener(position, 3, this));
+                themeVH.itemView.setOnClickListener(new PositionListener(position, 3, this));
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -381,26 +383,26 @@ public final class StyledTextAdapter extends F_2 {
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View root
                 = LayoutInflater.from(parent.getContext()).inflate(R.layout.action_button, parent, false);
         // i always holds the id of the view being looked up, so the exception names the first one
         // missing.
         int i = R.id.index_text;
-        MaterialTextView materialTextView = (MaterialTextView) com.bumptech.glide.d_2.m(R.id.index_text, root);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(root, R.id.index_text);
         if (materialTextView != null) {
             i = R.id.styled_text;
-            TextView textView = (TextView) com.bumptech.glide.d_2.m(R.id.styled_text, root);
+            TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.styled_text);
             if (textView != null) {
                 i = R.id.view;
-                View view = com.bumptech.glide.d_2.m(R.id.view, root);
+                View view = ViewBindings.findChildViewById(root, R.id.view);
                 if (view != null) {
                     // The root of the inflated layout must be a ConstraintLayout, or this cast
                     // throws.
                     this.binding = new DecorationBinding((ConstraintLayout) root, materialTextView, textView, view);
                     DecorationBinding decorationBinding = this.binding;
-                    C6.j_2.c(decorationBinding);
+                    Intrinsics.checkNotNull(decorationBinding);
                     return new ThemeViewHolder(decorationBinding);
                 }
             }

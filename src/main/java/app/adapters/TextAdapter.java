@@ -1,16 +1,17 @@
 package app.adapters;
 
-import I0.F_2;
-import I0.b_2;
-import I0.d0;
+import bindings.FlipTextItemBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 import ui.binding.TextRootBinding;
 import com.example.fontstyleapp.model.FlipTextModel;
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import app.dialogs.AppUtils;
 
 /**
@@ -18,7 +19,7 @@ import app.dialogs.AppUtils;
  * FlipTextViewHolder2. items and listener have no constructor setup and must be assigned before
  * use.
  */
-public final class TextAdapter extends F_2 {
+public final class TextAdapter extends RecyclerView.Adapter {
 
   public final int kind;
 
@@ -32,7 +33,7 @@ public final class TextAdapter extends F_2 {
   }
 
   @Override
-  public final int a() {
+  public final int getItemCount() {
     // Both branches return the same count. A null items list throws here.
     int od = this.kind;
     switch (od)
@@ -45,7 +46,7 @@ public final class TextAdapter extends F_2 {
   }
 
   @Override
-  public final void f(d0 viewHolder, int position) {
+  public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
     int od = this.kind;
 
@@ -57,8 +58,8 @@ public final class TextAdapter extends F_2 {
         EmojiViewHolder holder = (EmojiViewHolder) viewHolder;
         holder.binding.text.setText((CharSequence) this.items.get(position));
 
-        View itemView = holder.a;
-        C6.j_2.e(itemView, "itemView");
+        View itemView = holder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
 
         // A new listener is made on every bind, so the captured position matches the row now
         // shown.
@@ -67,13 +68,13 @@ public final class TextAdapter extends F_2 {
       default:
         FlipTextViewHolder2 holder2 = (FlipTextViewHolder2) viewHolder;
         Object item = this.items.get(position);
-        C6.j_2.e(item, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         FlipTextModel model = (FlipTextModel) item;
-        b_2 itemBinding = holder2.binding;
-        ((TextView) itemBinding.n).setText(model.getTitle());
-        ((TextView) itemBinding.m).setText(model.getFlipText());
-        ConstraintLayout cardView = (ConstraintLayout) itemBinding.l;
-        C6.j_2.e(cardView, "cardView");
+        FlipTextItemBinding itemBinding = holder2.binding;
+        itemBinding.titleView.setText(model.getTitle());
+        itemBinding.flipTextView.setText(model.getFlipText());
+        ConstraintLayout cardView = itemBinding.cardView;
+        Intrinsics.checkNotNullExpressionValue(cardView, "cardView");
 
         AppUtils.setClickListener(new ClickHandler(this, model, position, 2), cardView);
 
@@ -82,17 +83,17 @@ public final class TextAdapter extends F_2 {
   }
 
   @Override
-  public final d0 g(ViewGroup parent, int viewType) {
+  public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
     int od = this.kind;
     switch (od)
     {
       case 0:
-        C6.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because the RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(parent.getContext()).inflate(2131624031, parent, false);
         int id = 2131427672;
-        TextView textView = (TextView) com.bumptech.glide.d_2.m(2131427672, inflate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, 2131427672);
         if (textView == null)
         {
           throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
@@ -103,32 +104,32 @@ public final class TextAdapter extends F_2 {
         // recently created row.
         this.binding = new TextRootBinding(className, textView);
         TextRootBinding binding = (TextRootBinding) this.binding;
-        C6.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         EmojiViewHolder holder = new EmojiViewHolder(binding);
 
         return holder;
       default:
-        C6.j_2.f(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate2 = LayoutInflater.from(parent.getContext()).inflate(2131624088, parent, false);
         ConstraintLayout className2 = (ConstraintLayout) inflate2;
 
         // id2 is updated before each lookup, so the exception names the first view that is
         // missing.
         int id2 = 2131428372;
-        TextView titleView = (TextView) com.bumptech.glide.d_2.m(2131428372, inflate2);
+        TextView titleView = (TextView) ViewBindings.findChildViewById(inflate2, 2131428372);
         if (titleView != null)
         {
           id2 = 2131428411;
-          TextView flipTextView = (TextView) com.bumptech.glide.d_2.m(2131428411, inflate2);
+          TextView flipTextView = (TextView) ViewBindings.findChildViewById(inflate2, 2131428411);
           if (flipTextView != null)
           {
             id2 = 2131428495;
-            View cardView = com.bumptech.glide.d_2.m(2131428495, inflate2);
+            View cardView = ViewBindings.findChildViewById(inflate2, 2131428495);
             if (cardView != null)
             {
-              this.binding = new b_2(className2, className2, titleView, flipTextView, cardView, 5);
-              b_2 binding2 = (b_2) this.binding;
-              C6.j_2.c(binding2);
+              this.binding = new FlipTextItemBinding(className2, className2, titleView, flipTextView, cardView);
+              FlipTextItemBinding binding2 = (FlipTextItemBinding) this.binding;
+              Intrinsics.checkNotNull(binding2);
               FlipTextViewHolder2 holder2 = new FlipTextViewHolder2(binding2);
 
               return holder2;

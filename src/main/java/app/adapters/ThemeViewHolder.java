@@ -1,19 +1,20 @@
 package app.adapters;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import decoration.DecorationBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holder for a DecorationBinding row. It keeps the binding so bind code reaches its views without
  * lookups, and its root ConstraintLayout becomes the item view.
  */
-public final class ThemeViewHolder extends d0 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
   public final DecorationBinding binding;
 
   public ThemeViewHolder(DecorationBinding decorationBinding) {
     super((ConstraintLayout) decorationBinding.root);
-    C6.j_2.f(decorationBinding, "binding");
+    Intrinsics.checkNotNullParameter(decorationBinding, "binding");
     this.binding = decorationBinding;
   }
 }

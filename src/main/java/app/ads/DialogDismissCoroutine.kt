@@ -1,11 +1,13 @@
 package app.ads
 
 import android.app.Activity
+import androidx.fragment.app.FragmentActivity
 import app.actions.AnalyticsLogger
 import app.actions.MainActivityHandler
 import app.cache.AdCache
-import app.dialogs.AppFlags
 import app.dialogs.LoadingDialog
+import com.example.fontstyleapp.R
+import flags.AppFlags
 import kotlinx.coroutines.delay
 
 /**
@@ -29,7 +31,9 @@ internal suspend fun dismissDialogAfterDelay(
 ) {
     // Initialize and show a progress dialog to indicate loading
     AppFlags.progressDialog =
-        LoadingDialog(activity, activity.getString(R.string.loading_ad))
+        LoadingDialog(activity as FragmentActivity).apply {
+            binding.text.text = activity.getString(R.string.loading_ad)
+        }
     // Show the progress dialog
     AppFlags.progressDialog?.show()
     // Wait a moment before showing an ad that is already loaded

@@ -1,43 +1,42 @@
 package app.ads2;
 
-import B6.a_2;
-
-import o6.v_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Runs the wrapped callback, if any, and returns v_2.a. Every type value takes the same path, and
+ * Runs the wrapped callback, if any, and returns Unit. Every type value takes the same path, and
  * a null delegate makes the call do nothing.
  */
-public final class CallbackWrapper implements a_2 {
-    public final a_2 delegate;
+public final class CallbackWrapper implements Function0<Object> {
+    public final Function0<?> delegate;
     public final int type;
 
-    public CallbackWrapper(a_2 callback, int type) {
+    public CallbackWrapper(Function0<?> callback, int type) {
         this.type = type;
         this.delegate = callback;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.type) {
             case 0:
-                a_2 c = this.delegate;
+                Function0<?> c = this.delegate;
                 if (c != null) {
-                    c.a();
+                    c.invoke();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             case 1:
-                a_2 c2 = this.delegate;
+                Function0<?> c2 = this.delegate;
                 if (c2 != null) {
-                    c2.a();
+                    c2.invoke();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
             default:
-                a_2 c3 = this.delegate;
+                Function0<?> c3 = this.delegate;
                 if (c3 != null) {
-                    c3.a();
+                    c3.invoke();
                 }
-                return v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

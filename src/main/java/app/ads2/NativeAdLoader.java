@@ -1,23 +1,13 @@
 package app.ads2;
 
-import B6.a_2;
-import B6.b_2;
-import B6.c_2;
-
-import C6.j_2;
-import C6.u_2;
+import adsconfig.PurchaseState;
 
 import app.ads.AdDisplayer;
 import app.adtypes.AdType;
 import app.banner2.BannerAdListener;
-import app.billing.PurchaseState;
 import app.cache.AdCache;
 import app.callbacks.CallbackDispatcher;
-import app.core.Logger;
-import app.errors.NoWhenBranchException;
 import app.listeners.NativeAdLoadedListener;
-import app.logging.LogCategory;
-import app.logging.LogLevel;
 import app.ui.listeners.AdFailedCallback;
 import app.util2.MultiTool;
 
@@ -36,6 +26,17 @@ import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+import logging.LogCategory;
+import logging.LogLevel;
+import logging.Logger;
+
 public final class NativeAdLoader {
 
     public final Application application;
@@ -48,8 +49,28 @@ public final class NativeAdLoader {
         // Logger is initialised with the application context before any load can log or check
         // connectivity.
         Context applicationContext = app.getApplicationContext();
-        j_2.e(applicationContext, "getApplicationContext(...)");
+        Intrinsics.checkNotNullExpressionValue(applicationContext, "getApplicationContext(...)");
         Logger.init(applicationContext);
+    }
+
+    /** The same load, called on this loader (the form the Kotlin screens use). */
+    public final void loadNativeAd(
+            String adsKey,
+            boolean adRemoteValues,
+            FrameLayout adPlaceholder,
+            NativeAdView nativeAdView,
+            ImageView adIcon,
+            TextView adHeadline,
+            TextView adBody,
+            Button btnGetStarted,
+            MediaView adMedia,
+            Function1 adLoadedCallback,
+            Function2 errorCallback,
+            Function0 adShownCallback,
+            AdPlacement adPlacement
+    ) {
+        loadNativeAd(this, adsKey, adRemoteValues, adPlaceholder, nativeAdView, adIcon, adHeadline, adBody,
+                btnGetStarted, adMedia, adLoadedCallback, errorCallback, adShownCallback, adPlacement);
     }
 
     /**
@@ -67,12 +88,12 @@ public final class NativeAdLoader {
             final TextView adBody,
             final Button btnGetStarted,
             final MediaView adMedia,
-            final b_2 adLoadedCallback,
-            final c_2 errorCallback,
-            final a_2 adShownCallback,
+            final Function1 adLoadedCallback,
+            final Function2 errorCallback,
+            final Function0 adShownCallback,
             final AdPlacement adPlacement
     ) {
-        j_2.f(adsKey, "adsKey");
+        Intrinsics.checkNotNullParameter(adsKey, "adsKey");
         LogLevel logLevel;
         LogCategory logCategory;
         String msg;
@@ -120,30 +141,31 @@ public final class NativeAdLoader {
 
         // The binder is stored for this placement before any early return, so a cached-ad render
         // or a blocked load uses this call's views. Other placement values throw
-        // NoWhenBranchException; a null placement throws NullPointerException from the switch.
+        // NoWhenBranchMatchedException; a null placement throws NullPointerException from the
+        // switch.
         switch (adPlacement) {
-            case DEFAULT:
+            case DEFAULT_AD:
                 AdCache.defaultBinder = binder;
                 break;
-            case PRE_CACHE:
+            case PRE_CACHE_AD:
                 AdCache.preCacheBinder = binder;
                 break;
-            case EXIT:
+            case EXIT_SCREEN_AD:
                 AdCache.exitBinder = binder;
                 break;
             default:
-                throw new NoWhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Loading is skipped when offline, when the remote flag is false, or after purchase.
-        if (!Logger.isNetworkConnected() || !adRemoteValue || PurchaseState.purchased) {
+        if (!Logger.isNetworkConnected() || !adRemoteValue || PurchaseState.isPurchased) {
             Logger.log(
                     LogLevel.DEBUG,
                     LogCategory.NativeAd,
                     "can't load native ad network connected:"
                             .concat(String.valueOf(Logger.isNetworkConnected()))
                             .concat(" remote:" + adRemoteValue)
-                            .concat(" purchased:" + PurchaseState.purchased),
+                            .concat(" purchased:" + PurchaseState.isPurchased),
                     null
             );
 
@@ -153,57 +175,57 @@ public final class NativeAdLoader {
             AdCache.preCacheAd = null;
 
             switch (adPlacement) {
-                case DEFAULT:
+                case DEFAULT_AD:
                     AdCache.defaultLoading = false;
                     break;
-                case PRE_CACHE:
+                case PRE_CACHE_AD:
                     AdCache.preCacheLoading = false;
                     break;
-                case EXIT:
+                case EXIT_SCREEN_AD:
                     AdCache.exitLoading = false;
                     break;
                 default:
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             // bodyAction holds the wrapper around adShownCallback, so the caller is still notified
             // when no ad will load.
             switch (adPlacement) {
-                case DEFAULT:
+                case DEFAULT_AD:
                     final AdDisplayer adDisplayer = AdCache.defaultBinder;
                     if (adDisplayer != null) {
-                        a_2 bodyAction = ((NativeAdViewBinder) adDisplayer).bodyAction;
+                        Function0 bodyAction = ((NativeAdViewBinder) adDisplayer).bodyAction;
                         if (bodyAction != null) {
-                            bodyAction.a();
+                            bodyAction.invoke();
                         }
                         break;
                     } else {
                         break;
                     }
-                case PRE_CACHE:
+                case PRE_CACHE_AD:
                     AdDisplayer adDisplayer2 = AdCache.preCacheBinder;
                     if (adDisplayer2 != null) {
-                        a_2 bodyAction = ((NativeAdViewBinder) adDisplayer2).bodyAction;
+                        Function0 bodyAction = ((NativeAdViewBinder) adDisplayer2).bodyAction;
                         if (bodyAction != null) {
-                            bodyAction.a();
+                            bodyAction.invoke();
                         }
                         break;
                     } else {
                         break;
                     }
-                case EXIT:
+                case EXIT_SCREEN_AD:
                     AdDisplayer adDisplayer3 = AdCache.exitBinder;
                     if (adDisplayer3 != null) {
-                        a_2 bodyAction = ((NativeAdViewBinder) adDisplayer3).bodyAction;
+                        Function0 bodyAction = ((NativeAdViewBinder) adDisplayer3).bodyAction;
                         if (bodyAction != null) {
-                            bodyAction.a();
+                            bodyAction.invoke();
                         }
                         break;
                     } else {
                         break;
                     }
                 default:
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
             // Any earlier toast is cancelled first so messages do not queue up. Both branches
             // return without loading.
@@ -226,12 +248,12 @@ public final class NativeAdLoader {
             return;
         }
 
-        final u_2 timer = new u_2();
+        final Ref.LongRef timer = new Ref.LongRef();
 
         // An ad already cached for this placement is rendered at once with the binder registered
         // above, and no request is made.
         switch (adPlacement) {
-            case DEFAULT:
+            case DEFAULT_AD:
                 if (AdCache.defaultAd != null) {
                     Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "Default Native already pre cached", null);
                     AdDisplayer binderD = AdCache.defaultBinder;
@@ -240,7 +262,7 @@ public final class NativeAdLoader {
                     return;
                 }
                 break;
-            case PRE_CACHE:
+            case PRE_CACHE_AD:
                 if (AdCache.preCacheAd != null) {
                     Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "Pre-Cache Native already pre cached", null);
                     AdDisplayer binderP = AdCache.preCacheBinder;
@@ -249,7 +271,7 @@ public final class NativeAdLoader {
                     return;
                 }
                 break;
-            case EXIT:
+            case EXIT_SCREEN_AD:
                 if (AdCache.exitAd != null) {
                     Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "Exit Native already pre cached", null);
                     AdDisplayer binderE = AdCache.exitBinder;
@@ -259,39 +281,39 @@ public final class NativeAdLoader {
                 }
                 break;
             default:
-                throw new NoWhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         // Per-placement flag that stops a second request while one is in flight. A repeated call
         // while it is set only logs.
         boolean isLoading = false;
         switch (adPlacement) {
-            case DEFAULT:
+            case DEFAULT_AD:
                 isLoading = AdCache.defaultLoading;
                 break;
-            case PRE_CACHE:
+            case PRE_CACHE_AD:
                 isLoading = AdCache.preCacheLoading;
                 break;
-            case EXIT:
+            case EXIT_SCREEN_AD:
                 isLoading = AdCache.exitLoading;
                 break;
             default:
-                throw new NoWhenBranchException(0);
+                throw new NoWhenBranchMatchedException();
         }
 
         if (!isLoading) {
             switch (adPlacement) {
-                case DEFAULT:
+                case DEFAULT_AD:
                     AdCache.defaultLoading = true;
                     break;
-                case PRE_CACHE:
+                case PRE_CACHE_AD:
                     AdCache.preCacheLoading = true;
                     break;
-                case EXIT:
+                case EXIT_SCREEN_AD:
                     AdCache.exitLoading = true;
                     break;
                 default:
-                    throw new NoWhenBranchException(0);
+                    throw new NoWhenBranchMatchedException();
             }
 
             // Assigned only here, so the request carries an empty id unless a load actually
@@ -306,21 +328,21 @@ public final class NativeAdLoader {
             VideoOptions videoOptions = new VideoOptions.Builder()
                     .setStartMuted(true)
                     .build();
-            j_2.e(videoOptions, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(videoOptions, "build(...)");
 
             NativeAdOptions adOptions = new NativeAdOptions.Builder()
                     .setVideoOptions(videoOptions)
                     .setAdChoicesPlacement(NativeAdOptions.ADCHOICES_TOP_RIGHT)
                     .build();
-            j_2.e(adOptions, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(adOptions, "build(...)");
 
             builder.withNativeAdOptions(adOptions);
 
             final AdLoader adLoader = builder.withAdListener(new BannerAdListener(3, timer, request)).build();
-            j_2.e(adLoader, "build(...)");
+            Intrinsics.checkNotNullExpressionValue(adLoader, "build(...)");
 
             // Timestamp taken after all builder setup, immediately before the request is sent.
-            timer.d = System.currentTimeMillis();
+            timer.element = System.currentTimeMillis();
 
             adLoader.loadAd(new AdRequest.Builder().build());
         } else {

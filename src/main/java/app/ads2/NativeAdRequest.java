@@ -1,6 +1,6 @@
 package app.ads2;
 
-import C6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ public final class NativeAdRequest {
     public final AdPlacement listener;
 
     public NativeAdRequest(Application application, String nativeAdId, boolean force, ViewGroup container, AdPlacement placement) {
-        j_2.f(nativeAdId, "nativeAdId");
+        Intrinsics.checkNotNullParameter(nativeAdId, "nativeAdId");
         this.application = application;
         this.nativeAdId = nativeAdId;
         this.container = container;

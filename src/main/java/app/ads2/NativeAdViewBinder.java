@@ -1,12 +1,10 @@
 package app.ads2;
 
-import B6.a_2;
-import B6.b_2;
-import B6.c_2;
-
-import C6.j_2;
-
-import S7.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import app.ads.AdDisplayer;
 import app.callbacks.CallbackDispatcher;
@@ -33,17 +31,17 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 public final class NativeAdViewBinder implements AdDisplayer {
 
     public final MultiTool adHolder;
-    public final b_2 callback;
+    public final Function1 callback;
     public final TextView headlineView;
     public final TextView bodyView;
     public final Button callToActionView;
     public final TextView advertiserView;
     public final ImageView iconView;
     public final MediaView mediaView;
-    public final c_2 errorListener;
-    public final a_2 bodyAction;
-    public final a_2 callToActionAction;
-    public final a_2 iconAction;
+    public final Function2 errorListener;
+    public final Function0 bodyAction;
+    public final Function0 callToActionAction;
+    public final Function0 iconAction;
 
     public NativeAdViewBinder(
             MultiTool adHolder,
@@ -74,17 +72,17 @@ public final class NativeAdViewBinder implements AdDisplayer {
     }
 
     /**
-     * The event name has the form "ad_<s>_error_code_<code>", where s is what h.q0 returns for
-     * adHolder.second. For example, s "home" and code 3 give "ad_home_error_code_3". Nothing is
+     * The event name has the form "ad_<s>_error_code_<code>", where s is adHolder's second value
+     * (the native ad id) trimmed. For example, s "home" and code 3 give "ad_home_error_code_3". Nothing is
      * reported when errorListener is null.
      */
     public final void reportLoadError(LoadAdError loadAdError, String respondTime) {
-        j_2.f(loadAdError, "loadAdError");
-        j_2.f(respondTime, "respondTime");
-        String screenName = h.q0((String) this.adHolder.second);
-        c_2 listener = this.errorListener;
+        Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
+        Intrinsics.checkNotNullParameter(respondTime, "respondTime");
+        String screenName = StringsKt.trim((CharSequence) this.adHolder.get_arg2()).toString();
+        Function2 listener = this.errorListener;
         if (listener != null) {
-            listener.r("ad_" + screenName + "_error_code_" + loadAdError.getCode(), respondTime);
+            listener.invoke("ad_" + screenName + "_error_code_" + loadAdError.getCode(), respondTime);
         }
     }
 
@@ -94,7 +92,7 @@ public final class NativeAdViewBinder implements AdDisplayer {
      */
     public final void populateAdView(NativeAd ad, String str) {
         if (ad != null) {
-            NativeAdView nativeAdView = (NativeAdView) this.adHolder.first;
+            NativeAdView nativeAdView = (NativeAdView) this.adHolder.get_arg1();
             if (nativeAdView != null) {
                 // Asset views are registered first because every branch below reads them back
                 // through the NativeAdView getters.
@@ -216,7 +214,7 @@ public final class NativeAdViewBinder implements AdDisplayer {
                 }
                 // The ad is attached only after every asset view is filled.
                 nativeAdView.setNativeAd(ad);
-                ViewGroup frameLayout = (ViewGroup) this.adHolder.third;
+                ViewGroup frameLayout = (ViewGroup) this.adHolder.get_arg3();
                 // The container is emptied before adding. Adding a view that still has a parent
                 // throws IllegalStateException, so repopulating the same container with a cached
                 // ad needs this order.
@@ -227,9 +225,9 @@ public final class NativeAdViewBinder implements AdDisplayer {
                     frameLayout.addView(nativeAdView);
                 }
             }
-            b_2 c = callback;
+            Function1 c = callback;
             if (c != null) {
-                c.i(str);
+                c.invoke(str);
             }
         }
     }

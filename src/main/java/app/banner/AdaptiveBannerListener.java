@@ -1,10 +1,14 @@
 package app.banner;
 
-import loader.AdBannerLoader;
+import banner.AdBannerLoader;
 
 import logging.Logger;
 
-import text.StringSearch;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import android.util.Log;
 import android.view.View;
@@ -18,25 +22,17 @@ import java.lang.ref.Reference;
 
 import app.keyboard.listeners.BannerAdCallback;
 
-import callbacks.Action;
-
-import callbacks.AdErrorListener;
-
-import callbacks.EventLogger;
+import app.util.ClickGuard;
 
 import holders.AdHolder;
 
-import cache.AdCache;
+import app.cache.AdCache;
 
 import flags.AppFlags;
 
-import diagnostics.LogCategory;
+import logging.LogCategory;
 
-import diagnostics.LogLevel;
-
-import analytics.Analytics;
-
-import common.TimeHolder;
+import logging.LogLevel;
 
 /**
  * One AdListener serves two banner setups. Kind 0 uses the medium slot in AdCache; any other kind
@@ -48,13 +44,13 @@ public final class AdaptiveBannerListener extends AdListener {
     public final int kind;
     /** AdHolder for the medium banner, AdBannerLoader for the adaptive banner. */
     public final Object owner;
-    /** TimeHolder for the medium banner, BannerAdCallback for the adaptive banner. */
+    /** Ref.LongRef (start time) for the medium banner, BannerAdCallback for the adaptive banner. */
     public final Object callback;
-    /** BannerRequest for the medium banner, AdView for the adaptive banner. */
+    /** AdBannerLoader (the request) for the medium banner, AdView for the adaptive banner. */
     public final Object payload;
 
     /**
-     * For kind 0, obj2 must be a non-null TimeHolder and obj3 a non-null BannerRequest, since both
+     * For kind 0, obj2 must be a non-null Ref.LongRef and obj3 a non-null AdBannerLoader, since both
      * are dereferenced without checks; obj may be null. For other kinds obj is not read here, and
      * obj2 may be null.
      */
@@ -69,10 +65,10 @@ public final class AdaptiveBannerListener extends AdListener {
     public final void onAdLoaded() {
         switch (this.kind) {
             case 0:
-                // Response time is measured from the TimeHolder's startTime. This listener holds
-                // no timestamp of its own.
-                long j = ((TimeHolder) this.callback).startTime;
-                String formatTiming = AdCache.formatTiming(StringSearch.normalize(((BannerRequest) this.payload).unitId), "load", j);
+                // Response time is measured from the start time in the Ref.LongRef. This listener
+                // holds no timestamp of its own.
+                long j = ((Ref.LongRef) this.callback).element;
+                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", j);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
@@ -104,7 +100,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
                     AdView adView = AdCache.mediumAd;
-                    ((AdErrorListener) adHolder.loadedCallback).onBannerLoaded(adView, formatTiming);
+                    ((Function2) adHolder.loadedCallback).invoke(adView, formatTiming);
                     break;
                 }
                 break;
@@ -112,20 +108,20 @@ public final class AdaptiveBannerListener extends AdListener {
                 // The adaptive path resets AppFlags.adBannerLoading, not a flag in AdCache.
                 Log.d("bannerLogs", "AdaptiveBanner : onAdLoaded");
                 AppFlags.adBannerLoading = false;
-                View view2 = com.bumptech.glide.d_2.a_3;
+                View view2 = AdBannerLoader.shimmerView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
-                Reference reference2 = AdBannerLoader.container;
+                Reference reference2 = AdBannerLoader.containerRef;
                 // A cleared or missing container reference yields null. The ad is then not
                 // attached, but the callback below still receives onAdLoaded.
                 ViewGroup viewGroup3 = reference2 == null ? null : (ViewGroup) reference2.get();
                 if (viewGroup3 != null) {
-                    viewGroup3.addView(com.bumptech.glide.d_2.c);
+                    viewGroup3.addView(AdBannerLoader.adaptiveAd);
                 }
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.callback;
                 if (bannerAdCallback != null) {
-                    AdView adView2 = com.bumptech.glide.d_2.c;
+                    AdView adView2 = AdBannerLoader.adaptiveAd;
                     // When the cached AdView is null the method returns early, so
                     // super.onAdLoaded() is skipped. A null callback instead leaves the switch,
                     // and super still runs.
@@ -154,7 +150,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 }
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
-                    Action action = (Action) adHolder.impressionListener;
+                    Function0 action = adHolder.impressionListener;
                     if (action != null) {
                         action.invoke();
                         break;
@@ -163,7 +159,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 break;
             default:
                 Log.d("bannerLogs", "AdaptiveBanner : onAdImpression");
-                View view2 = com.bumptech.glide.d_2.a_3;
+                View view2 = AdBannerLoader.shimmerView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
@@ -184,7 +180,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 Logger.log(LogLevel.DEBUG, LogCategory.BannerAd, "medium banner ad clicked", null);
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
-                    Action action = (Action) adHolder.clickListener;
+                    Function0 action = adHolder.clickListener;
                     if (action != null) {
                         action.invoke();
                         break;
@@ -195,11 +191,11 @@ public final class AdaptiveBannerListener extends AdListener {
                 Log.d("bannerLogs", "AdaptiveBanner : onAdClicked");
                 // The callback is only tested for null here. The click is recorded as an analytics
                 // event and the callback itself is not invoked. Nothing is sent while
-                // Analytics.eventLogger is null.
+                // ClickGuard.callback is null.
                 if (((BannerAdCallback) this.callback) != null) {
-                    EventLogger eventLogger = Analytics.eventLogger;
+                    Function1 eventLogger = ClickGuard.callback;
                     if (eventLogger != null) {
-                        eventLogger.logEvent("keyboard_theme_banner_ad_clicked");
+                        eventLogger.invoke("keyboard_theme_banner_ad_clicked");
                     }
                     break;
                 }
@@ -212,15 +208,15 @@ public final class AdaptiveBannerListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                long j = ((TimeHolder) this.callback).startTime;
-                BannerRequest adRequest = (BannerRequest) this.payload;
-                String formatTiming = AdCache.formatTiming(StringSearch.normalize(adRequest.unitId), "fail", j);
+                long j = ((Ref.LongRef) this.callback).element;
+                AdBannerLoader adRequest = (AdBannerLoader) this.payload;
+                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString(), "fail", j);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
                 Logger.log(LogLevel.ERROR, logCategory, "medium banner ad loading failed:" + loadAdError.getMessage(), null);
                 AdCache.mediumLoading = false;
-                String normalize = StringSearch.normalize(adRequest.unitId);
+                String normalize = StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString();
                 Reference reference = AdCache.mediumContainer;
                 if (reference != null) {
                     ViewGroup viewGroup = (ViewGroup) reference.get();
@@ -237,7 +233,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 }
                 // The request's own listener runs before the owner report, and it runs whether or
                 // not an owner is set.
-                Action action = adRequest.listener;
+                Function0 action = adRequest.listener;
                 if (action != null) {
                     action.invoke();
                 }
@@ -245,21 +241,21 @@ public final class AdaptiveBannerListener extends AdListener {
                 if (adHolder != null) {
                     // For the medium slot the report name uses the "_error_code_" separator
                     // followed by the LoadAdError code.
-                    adHolder.report(com.google.android.gms.internal.ads.a_2.k("ad_", normalize, "_error_code_").append(loadAdError.getCode()).toString(), formatTiming);
+                    adHolder.report(new StringBuilder("ad_").append(normalize).append("_error_code_").append(loadAdError.getCode()).toString(), formatTiming);
                     break;
                 }
                 break;
             default:
                 Log.d("bannerLogs", "AdaptiveBanner : onAdFailedToLoad " + loadAdError.getMessage());
                 AppFlags.adBannerLoading = false;
-                Reference reference2 = AdBannerLoader.container;
+                Reference reference2 = AdBannerLoader.containerRef;
                 ViewGroup viewGroup2 = reference2 == null ? null : (ViewGroup) reference2.get();
                 if (viewGroup2 != null) {
                     // On failure this listener's AdView from payload is attached to the container.
                     // The container is not emptied first.
                     viewGroup2.addView((AdView) this.payload);
                 }
-                View view2 = com.bumptech.glide.d_2.a_3;
+                View view2 = AdBannerLoader.shimmerView;
                 if (view2 != null) {
                     view2.setVisibility(8);
                 }
@@ -281,7 +277,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 Logger.log(LogLevel.DEBUG, LogCategory.BannerAd, "medium banner ad opened", null);
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
-                    Action action = (Action) adHolder.openedListener;
+                    Function0 action = adHolder.openedListener;
                     if (action != null) {
                         action.invoke();
                         break;
@@ -293,9 +289,9 @@ public final class AdaptiveBannerListener extends AdListener {
                 // As with clicks, an open only records an analytics event when a callback is set.
                 // The callback is not invoked.
                 if (((BannerAdCallback) this.callback) != null) {
-                    EventLogger eventLogger = Analytics.eventLogger;
+                    Function1 eventLogger = ClickGuard.callback;
                     if (eventLogger != null) {
-                        eventLogger.logEvent("keyboard_theme_banner_ad_opened");
+                        eventLogger.invoke("keyboard_theme_banner_ad_opened");
                     }
                     break;
                 }

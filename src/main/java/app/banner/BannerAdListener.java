@@ -12,10 +12,8 @@ import holders.AdHolder;
 
 import cache.AdCache;
 
-import diagnostics.LogCategory;
-
-import diagnostics.LogLevel;
-
+import logging.LogCategory;
+import logging.LogLevel;
 import android.view.View;
 import android.view.ViewGroup;
 

@@ -1,26 +1,26 @@
 package app.banner2;
 
-import cache.AdCache;
-import callbacks.Action;
-import callbacks.EventSink;
-import display.AdDisplayer;
-import errors.NoWhenBranchException;
+import app.ads.AdDisplayer;
+import app.cache.AdCache;
+import app.util.ClickGuard;
+import banner.AdBannerLoader;
 import flags.AppFlags;
-import guard.ClickGuard;
 import app.keyboard.listeners.BannerAdCallback;
-import logger.Logger;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
+import logging.Logger;
 import logging.LogCategory;
 import logging.LogLevel;
 import app.ads2.NativeAdRequest;
 import app.ads2.NativeAdViewBinder;
-import refs.LongRef;
-import text.StringSearch;
 
 import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import com.bumptech.glide.d_2;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
@@ -28,7 +28,7 @@ import com.google.android.gms.ads.LoadAdError;
 /**
  * One AdMob listener shared by several formats and selected by kind. For kinds 0 to 2, owner is
  * the AdBannerLoader and payload is a BannerAdCallback that may be null. For any other kind, owner
- * is a LongRef holding the request start time and payload is the NativeAdRequest.
+ * is a Ref.LongRef holding the request start time and payload is the NativeAdRequest.
  */
 public final class BannerAdListener extends AdListener {
     // 0 = banner, 1 = medium rectangle, 2 = collapsible banner, anything else = native ad
@@ -44,15 +44,15 @@ public final class BannerAdListener extends AdListener {
 
     @Override // com.google.android.gms.ads.AdListener
     public final void onAdClicked() {
-        // A banner click is logged only when a callback was supplied and ClickGuard.eventSink is
+        // A banner click is logged only when a callback was supplied and ClickGuard.callback is
         // set. If either is null, the click is still passed to super.
         switch (this.kind) {
             case 0: {
                 Log.d("bannerLogs", "AdaptiveBanner : onAdClicked");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_clicked");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_clicked");
                 }
                 super.onAdClicked();
                 return;
@@ -60,9 +60,9 @@ public final class BannerAdListener extends AdListener {
             case 1: {
                 Log.d("bannerLogs", "AdaptiveBanner : onAdClicked");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_clicked");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_clicked");
                 }
                 super.onAdClicked();
                 return;
@@ -70,70 +70,70 @@ public final class BannerAdListener extends AdListener {
             case 2: {
                 Log.d("bannerLogs", "BannerWithSize : onAdClicked");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_clicked");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_clicked");
                 }
                 super.onAdClicked();
                 return;
             }
             default: {
                 // For native ads, listener ordinals 0, 1 and 2 select the first, second and third
-                // cache slot. Any other ordinal throws NoWhenBranchException, here and in every
+                // cache slot. Any other ordinal throws NoWhenBranchMatchedException, here and in every
                 // other method.
                 NativeAdRequest nativeAdRequest = (NativeAdRequest) this.payload;
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0:
                         // Clearing the slot's loading flag allows a new request for that slot.
-                        AdCache.loadingFirst = false;
+                        AdCache.defaultLoading = false;
                         break;
                     case 1:
-                        AdCache.loadingSecond = false;
+                        AdCache.preCacheLoading = false;
                         break;
                     case 2:
-                        AdCache.loadingThird = false;
+                        AdCache.exitLoading = false;
                         break;
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0: {
                         // The slot's call-to-action action runs only if a displayer is registered
                         // and has that action bound.
-                        AdDisplayer adDisplayer = AdCache.displayerFirst;
+                        AdDisplayer adDisplayer = AdCache.defaultBinder;
                         if (adDisplayer != null) {
-                            Action callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
+                            Function0 callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
                             if (callToActionAction != null) {
-                                callToActionAction.run();
+                                callToActionAction.invoke();
                             }
                             break;
                         }
                         break;
                     }
                     case 1: {
-                        AdDisplayer adDisplayer = AdCache.displayerSecond;
+                        AdDisplayer adDisplayer = AdCache.preCacheBinder;
                         if (adDisplayer != null) {
-                            Action callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
+                            Function0 callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
                             if (callToActionAction != null) {
-                                callToActionAction.run();
+                                callToActionAction.invoke();
                             }
                             break;
                         }
                         break;
                     }
                     case 2: {
-                        AdDisplayer adDisplayer = AdCache.displayerThird;
+                        AdDisplayer adDisplayer = AdCache.exitBinder;
                         if (adDisplayer != null) {
-                            Action callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
+                            Function0 callToActionAction = ((NativeAdViewBinder) adDisplayer).callToActionAction;
                             if (callToActionAction != null) {
-                                callToActionAction.run();
+                                callToActionAction.invoke();
                             }
                             break;
                         }
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "Native Ad clicked", null);
                 super.onAdClicked();
@@ -201,24 +201,24 @@ public final class BannerAdListener extends AdListener {
             default: {
                 // Response time is computed from the start time stored in owner and tagged "fail".
                 // The same string is logged and passed on to the displayer.
-                long startTime = ((LongRef) this.owner).value;
+                long startTime = ((Ref.LongRef) this.owner).element;
                 NativeAdRequest nativeAdRequest = (NativeAdRequest) this.payload;
-                String responseTime = AdCache.responseTime(StringSearch.prepareQuery(nativeAdRequest.nativeAdId), "fail", startTime);
+                String responseTime = AdCache.formatTiming(StringsKt.trim((CharSequence) nativeAdRequest.nativeAdId).toString(), "fail", startTime);
                 Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "response time:" + responseTime, null);
                 // The slot's loading flag is cleared on failure as well, so a later request for
                 // that slot can retry.
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0:
-                        AdCache.loadingFirst = false;
+                        AdCache.defaultLoading = false;
                         break;
                     case 1:
-                        AdCache.loadingSecond = false;
+                        AdCache.preCacheLoading = false;
                         break;
                     case 2:
-                        AdCache.loadingThird = false;
+                        AdCache.exitLoading = false;
                         break;
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // In debug mode the error appears as a long toast; a duration of 1 is
                 // Toast.LENGTH_LONG. Any toast still showing is cancelled first, so only the
@@ -239,28 +239,28 @@ public final class BannerAdListener extends AdListener {
                 // response time.
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0: {
-                        AdDisplayer adDisplayer = AdCache.displayerFirst;
+                        AdDisplayer adDisplayer = AdCache.defaultBinder;
                         if (adDisplayer != null) {
                             ((NativeAdViewBinder) adDisplayer).reportLoadError(loadAdError, responseTime);
                         }
                         break;
                     }
                     case 1: {
-                        AdDisplayer adDisplayer = AdCache.displayerSecond;
+                        AdDisplayer adDisplayer = AdCache.preCacheBinder;
                         if (adDisplayer != null) {
                             ((NativeAdViewBinder) adDisplayer).reportLoadError(loadAdError, responseTime);
                         }
                         break;
                     }
                     case 2: {
-                        AdDisplayer adDisplayer = AdCache.displayerThird;
+                        AdDisplayer adDisplayer = AdCache.exitBinder;
                         if (adDisplayer != null) {
                             ((NativeAdViewBinder) adDisplayer).reportLoadError(loadAdError, responseTime);
                         }
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Logger.log(LogLevel.ERROR, LogCategory.NativeAd, "Native Ad failed: " + loadAdError.getMessage(), null);
                 return;
@@ -306,68 +306,68 @@ public final class BannerAdListener extends AdListener {
                 // holds an ad that has already been shown.
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0:
-                        AdCache.cachedFirst = null;
+                        AdCache.defaultAd = null;
                         break;
                     case 1:
-                        AdCache.cachedSecond = null;
+                        AdCache.preCacheAd = null;
                         break;
                     case 2:
-                        AdCache.cachedThird = null;
+                        AdCache.exitAd = null;
                         break;
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0:
-                        AdCache.loadingFirst = false;
+                        AdCache.defaultLoading = false;
                         break;
                     case 1:
-                        AdCache.loadingSecond = false;
+                        AdCache.preCacheLoading = false;
                         break;
                     case 2:
-                        AdCache.loadingThird = false;
+                        AdCache.exitLoading = false;
                         break;
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 // The slot's icon action runs only if a displayer is registered and has that
                 // action set.
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0: {
-                        AdDisplayer adDisplayer = AdCache.displayerFirst;
+                        AdDisplayer adDisplayer = AdCache.defaultBinder;
                         if (adDisplayer != null) {
-                            Action iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
+                            Function0 iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
                             if (iconAction != null) {
-                                iconAction.run();
+                                iconAction.invoke();
                                 break;
                             }
                         }
                         break;
                     }
                     case 1: {
-                        AdDisplayer adDisplayer = AdCache.displayerSecond;
+                        AdDisplayer adDisplayer = AdCache.preCacheBinder;
                         if (adDisplayer != null) {
-                            Action iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
+                            Function0 iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
                             if (iconAction != null) {
-                                iconAction.run();
+                                iconAction.invoke();
                                 break;
                             }
                         }
                         break;
                     }
                     case 2: {
-                        AdDisplayer adDisplayer = AdCache.displayerThird;
+                        AdDisplayer adDisplayer = AdCache.exitBinder;
                         if (adDisplayer != null) {
-                            Action iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
+                            Function0 iconAction = ((NativeAdViewBinder) adDisplayer).iconAction;
                             if (iconAction != null) {
-                                iconAction.run();
+                                iconAction.invoke();
                                 break;
                             }
                         }
                         break;
                     }
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "Native Ad impression", null);
                 super.onAdImpression();
@@ -387,10 +387,10 @@ public final class BannerAdListener extends AdListener {
                 AppFlags.adaptiveLoading = false;
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
                 if (bannerAdCallback != null) {
-                    // The loaded view is read from d_2.e, the field BannerLayoutListener filled
+                    // The loaded view is read from AdBannerLoader.bannerAd, the field BannerLayoutListener filled
                     // for this kind. If that field is null, the method returns without notifying
                     // the callback and without calling super.onAdLoaded.
-                    AdView adView = d_2.e;
+                    AdView adView = AdBannerLoader.bannerAd;
                     if (adView == null) {
                         return;
                     } else {
@@ -406,8 +406,8 @@ public final class BannerAdListener extends AdListener {
                 AppFlags.mediumRectangleLoading = false;
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
                 if (bannerAdCallback != null) {
-                    // Same rule as kind 0, but reading d_2.d.
-                    AdView adView = d_2.d;
+                    // Same rule as kind 0, but reading AdBannerLoader.mediumRectangleAd.
+                    AdView adView = AdBannerLoader.mediumRectangleAd;
                     if (adView == null) {
                         return;
                     } else {
@@ -423,8 +423,8 @@ public final class BannerAdListener extends AdListener {
                 AppFlags.collapseLoading = false;
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
                 if (bannerAdCallback != null) {
-                    // Same rule as kind 0, but reading d_2.b.
-                    AdView adView = d_2.b;
+                    // Same rule as kind 0, but reading AdBannerLoader.collapsibleAd.
+                    AdView adView = AdBannerLoader.collapsibleAd;
                     if (adView == null) {
                         return;
                     } else {
@@ -440,16 +440,16 @@ public final class BannerAdListener extends AdListener {
                 // is made visible (0 is View.VISIBLE). A null container is skipped.
                 switch (nativeAdRequest.listener.ordinal()) {
                     case 0:
-                        AdCache.loadingFirst = false;
+                        AdCache.defaultLoading = false;
                         break;
                     case 1:
-                        AdCache.loadingSecond = false;
+                        AdCache.preCacheLoading = false;
                         break;
                     case 2:
-                        AdCache.loadingThird = false;
+                        AdCache.exitLoading = false;
                         break;
                     default:
-                        throw new NoWhenBranchException(0);
+                        throw new NoWhenBranchMatchedException();
                 }
                 View view = nativeAdRequest.container;
                 if (view != null) {
@@ -465,14 +465,14 @@ public final class BannerAdListener extends AdListener {
     @Override // com.google.android.gms.ads.AdListener
     public void onAdOpened() {
         // Opened events follow the same rule as clicks: they are logged only when both a callback
-        // and ClickGuard.eventSink exist. Native ads only call super.
+        // and ClickGuard.callback exist. Native ads only call super.
         switch (this.kind) {
             case 0: {
                 Log.d("bannerLogs", "AdaptiveBanner : onAdOpened");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_opened");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_opened");
                 }
                 super.onAdOpened();
                 return;
@@ -480,9 +480,9 @@ public final class BannerAdListener extends AdListener {
             case 1: {
                 Log.d("bannerLogs", "AdaptiveBanner : onAdOpened");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_opened");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_opened");
                 }
                 super.onAdOpened();
                 return;
@@ -490,9 +490,9 @@ public final class BannerAdListener extends AdListener {
             case 2: {
                 Log.d("bannerLogs", "BannerWithSize : onAdOpened");
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.payload;
-                EventSink eventSink;
-                if (bannerAdCallback != null && (eventSink = ClickGuard.eventSink) != null) {
-                    eventSink.logEvent("keyboard_theme_banner_ad_opened");
+                Function1 eventSink;
+                if (bannerAdCallback != null && (eventSink = ClickGuard.callback) != null) {
+                    eventSink.invoke("keyboard_theme_banner_ad_opened");
                 }
                 super.onAdOpened();
                 return;

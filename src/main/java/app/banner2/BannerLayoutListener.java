@@ -3,8 +3,8 @@ package app.banner2;
 import app.banner.AdaptiveBannerListener;
 import flags.AppFlags;
 import app.keyboard.listeners.BannerAdCallback;
-import loader.AdBannerLoader;
-import util.CharPair;
+import banner.AdBannerLoader;
+import kotlin.Pair;
 
 import android.app.Activity;
 import android.content.res.Resources;
@@ -14,9 +14,6 @@ import android.util.Log;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import androidx.fragment.app.M;
-
-import com.bumptech.glide.d_2;
 import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -51,9 +48,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         float density = displayMetrics.density;
         // If the layout holder or its view is null, heightDp and widthDp keep whatever values they
         // had before.
-        CharPair charPair = (CharPair) adBannerLoader.layoutHolder;
+        Pair<ViewTreeObserver, ? extends ViewGroup> charPair = adBannerLoader.pair;
         if (charPair != null) {
-            ViewGroup viewGroup = (ViewGroup) charPair.view;
+            ViewGroup viewGroup = charPair.getSecond();
             if (viewGroup != null) {
                 // measured size converted from pixels to dp
                 float measuredHeight = viewGroup.getMeasuredHeight() / density;
@@ -79,22 +76,22 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 // BannerAdListener clears it when the ad loads or fails.
                 if (hostActivity != null && !AppFlags.adaptiveLoading) {
                     AppFlags.adaptiveLoading = true;
-                    d_2.e = new AdView(hostActivity.getApplicationContext());
-                    container.addView(d_2.e);
-                    AdView idTarget = d_2.e;
+                    AdBannerLoader.bannerAd = new AdView(hostActivity.getApplicationContext());
+                    container.addView(AdBannerLoader.bannerAd);
+                    AdView idTarget = AdBannerLoader.bannerAd;
                     if (idTarget != null) {
                         idTarget.setAdUnitId(String.valueOf(adBannerLoader.adUnitId));
                     }
-                    AdView sizeTarget = d_2.e;
+                    AdView sizeTarget = AdBannerLoader.bannerAd;
                     if (sizeTarget != null) {
                         sizeTarget.setAdSize(com.google.android.gms.ads.AdSize.BANNER);
                     }
                     AdRequest request = new AdRequest.Builder().build();
-                    AdView loadTarget = d_2.e;
+                    AdView loadTarget = AdBannerLoader.bannerAd;
                     if (loadTarget != null) {
                         loadTarget.loadAd(request);
                     }
-                    AdView listenerTarget = d_2.e;
+                    AdView listenerTarget = AdBannerLoader.bannerAd;
                     if (listenerTarget != null) {
                         listenerTarget.setAdListener(new BannerAdListener(0, adBannerLoader, bannerAdCallback));
                     }
@@ -111,22 +108,22 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             if (height >= 250 && adBannerLoader.widthDp >= 300) {
                 if (hostActivity != null && !AppFlags.mediumRectangleLoading) {
                     AppFlags.mediumRectangleLoading = true;
-                    d_2.d = new AdView(hostActivity.getApplicationContext());
-                    container.addView(d_2.d);
-                    AdView idTarget = d_2.d;
+                    AdBannerLoader.mediumRectangleAd = new AdView(hostActivity.getApplicationContext());
+                    container.addView(AdBannerLoader.mediumRectangleAd);
+                    AdView idTarget = AdBannerLoader.mediumRectangleAd;
                     if (idTarget != null) {
                         idTarget.setAdUnitId(String.valueOf(adBannerLoader.adUnitId));
                     }
-                    AdView sizeTarget = d_2.d;
+                    AdView sizeTarget = AdBannerLoader.mediumRectangleAd;
                     if (sizeTarget != null) {
                         sizeTarget.setAdSize(com.google.android.gms.ads.AdSize.MEDIUM_RECTANGLE);
                     }
                     AdRequest request = new AdRequest.Builder().build();
-                    AdView loadTarget = d_2.d;
+                    AdView loadTarget = AdBannerLoader.mediumRectangleAd;
                     if (loadTarget != null) {
                         loadTarget.loadAd(request);
                     }
-                    AdView listenerTarget = d_2.d;
+                    AdView listenerTarget = AdBannerLoader.mediumRectangleAd;
                     if (listenerTarget != null) {
                         listenerTarget.setAdListener(new BannerAdListener(1, adBannerLoader, bannerAdCallback));
                     }
@@ -149,22 +146,22 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                     bundle.putString("collapsible", "bottom");
                     // The container is emptied first, so it holds only the new collapsible banner.
                     container.removeAllViews();
-                    d_2.b = new AdView(hostActivity);
-                    container.addView(d_2.b);
-                    AdView idTarget = d_2.b;
+                    AdBannerLoader.collapsibleAd = new AdView(hostActivity);
+                    container.addView(AdBannerLoader.collapsibleAd);
+                    AdView idTarget = AdBannerLoader.collapsibleAd;
                     if (idTarget != null) {
                         idTarget.setAdUnitId(String.valueOf(bannerId));
                     }
-                    AdView sizeTarget = d_2.b;
+                    AdView sizeTarget = AdBannerLoader.collapsibleAd;
                     if (sizeTarget != null) {
-                        sizeTarget.setAdSize(AppFlags.computeAdSize((M) hostActivity, container));
+                        sizeTarget.setAdSize(AdBannerLoader.computeAdSize(hostActivity, container));
                     }
                     AdRequest request = new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, bundle).build();
-                    AdView loadTarget = d_2.b;
+                    AdView loadTarget = AdBannerLoader.collapsibleAd;
                     if (loadTarget != null) {
                         loadTarget.loadAd(request);
                     }
-                    AdView listenerTarget = d_2.b;
+                    AdView listenerTarget = AdBannerLoader.collapsibleAd;
                     if (listenerTarget != null) {
                         listenerTarget.setAdListener(new BannerAdListener(2, adBannerLoader, bannerAdCallback));
                     }
@@ -172,9 +169,10 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
             } else if (AppFlags.adaptiveLoading) {
             }
         } else if ("Adaptive".equals("Adaptive")) {
-            // The callback comes from d_2.f, not from this.callback. The view built below is not
-            // added to container here; it is handed to AdaptiveBannerListener.
-            BannerAdCallback pendingCallback = d_2.f;
+            // The callback comes from AdBannerLoader.pendingCallback, not from this.callback. The
+            // view built below is not added to container here; it is handed to
+            // AdaptiveBannerListener.
+            BannerAdCallback pendingCallback = AdBannerLoader.pendingCallback;
             ViewGroup container = (ViewGroup) adBannerLoader.container;
             Activity hostActivity = (Activity) adBannerLoader.activity;
             if (hostActivity != null) {
@@ -185,18 +183,18 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
                 } else {
                     AppFlags.collapsibleLoadingInProgress = true;
                     AdView inlineView = new AdView(hostActivity.getApplicationContext());
-                    d_2.c = inlineView;
+                    AdBannerLoader.adaptiveAd = inlineView;
                     inlineView.setAdUnitId(String.valueOf(adBannerLoader.adUnitId));
-                    AdView sizeTarget = d_2.c;
+                    AdView sizeTarget = AdBannerLoader.adaptiveAd;
                     if (sizeTarget != null) {
-                        sizeTarget.setAdSize(AppFlags.computeAdSize((M) hostActivity, container));
+                        sizeTarget.setAdSize(AdBannerLoader.computeAdSize(hostActivity, container));
                     }
                     AdRequest request = new AdRequest.Builder().build();
-                    AdView loadTarget = d_2.c;
+                    AdView loadTarget = AdBannerLoader.adaptiveAd;
                     if (loadTarget != null) {
                         loadTarget.loadAd(request);
                     }
-                    AdView listenerTarget = d_2.c;
+                    AdView listenerTarget = AdBannerLoader.adaptiveAd;
                     if (listenerTarget != null) {
                         listenerTarget.setAdListener(new AdaptiveBannerListener(adBannerLoader, pendingCallback, inlineView, 1));
                     }
@@ -208,9 +206,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         // pass can run. A container that stays 0 dp tall keeps this listener attached
         // indefinitely.
         if (adBannerLoader.heightDp != 0) {
-            CharPair layoutHolder = (CharPair) adBannerLoader.layoutHolder;
+            Pair<ViewTreeObserver, ? extends ViewGroup> layoutHolder = adBannerLoader.pair;
             if (layoutHolder != null) {
-                ViewGroup observedView = (ViewGroup) layoutHolder.view;
+                ViewGroup observedView = layoutHolder.getSecond();
                 if (observedView != null) {
                     ViewTreeObserver viewTreeObserver = observedView.getViewTreeObserver();
                     if (viewTreeObserver != null) {

@@ -1,17 +1,16 @@
 package app.billing;
 
-import C1.g_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
 
-import C6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import billing.BillingManager;
-
 import android.app.Activity;
 
-import logs.LogCategory;
-import logs.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 
 /**
  * Starts a purchase flow with params. kind 0 is for a subscription, and any other value is for a
@@ -20,9 +19,9 @@ import logs.LogLevel;
 public final class BillingFlowLauncher implements Runnable {
 		public final int kind;
         public final BillingManager owner;
-        public final g_2 params;
+        public final BillingFlowParams params;
 
-        public BillingFlowLauncher(BillingManager thiss, g_2 params, int kind) {
+        public BillingFlowLauncher(BillingManager thiss, BillingFlowParams params, int kind) {
             this.kind = kind;
             this.owner = thiss;
             this.params = params;
@@ -34,17 +33,17 @@ public final class BillingFlowLauncher implements Runnable {
             switch (this.kind) {
                 case 0:
                     BillingManager this_ = this.owner;
-                    j_2.f(this_, "this$0");
-                    g_2 billingFlowParams = this.params;
-                    j_2.f((Object) billingFlowParams, "$billingFlowParams");
+                    Intrinsics.checkNotNullParameter(this_, "this$0");
+                    BillingFlowParams billingFlowParams = this.params;
+                    Intrinsics.checkNotNullParameter((Object) billingFlowParams, "$billingFlowParams");
 
                     // A null activity or billing client makes the launch a silent no-op.
                     Activity activity = (Activity) this_.activity;
                     if (activity != null) {
-                        C1.b_2 purchaseFlowSub = (C1.b_2) this_.billingClient;
+                        BillingClient purchaseFlowSub = this_.billingClient;
 
                         if (purchaseFlowSub != null) {
-                            purchaseFlowSub.b(activity, billingFlowParams);
+                            purchaseFlowSub.launchBillingFlow(activity, billingFlowParams);
                         }
                     }
 
@@ -53,17 +52,17 @@ public final class BillingFlowLauncher implements Runnable {
                     return;
                 default:
                     BillingManager manager = this.owner;
-                    j_2.f(manager, "this$0");
-                    g_2 billingFlowProduct = this.params;
-                    j_2.f((Object) billingFlowProduct, "$billingFlowProduct");
+                    Intrinsics.checkNotNullParameter(manager, "this$0");
+                    BillingFlowParams billingFlowProduct = this.params;
+                    Intrinsics.checkNotNullParameter((Object) billingFlowProduct, "$billingFlowProduct");
 
                     Logger.log(LogLevel.INFO, LogCategory.Billing, "launching one time purchase billing flow", (Throwable) null);
                     Activity hostActivity = (Activity) manager.activity;
                     if (hostActivity != null) {
-                        C1.b_2 purchaseFlowInApp = (C1.b_2) manager.billingClient;
+                        BillingClient purchaseFlowInApp = manager.billingClient;
 
                         if (purchaseFlowInApp != null) {
-                            purchaseFlowInApp.b(hostActivity, billingFlowProduct);
+                            purchaseFlowInApp.launchBillingFlow(hostActivity, billingFlowProduct);
                         }
                     }
 

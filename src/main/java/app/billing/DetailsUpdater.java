@@ -1,14 +1,10 @@
 package app.billing;
 
-import C1.l_2;
-import C1.n_2;
-import C1.o_2;
+import com.android.billingclient.api.ProductDetails;
 
-import C6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
-
-import billing.BillingManager;
 
 import android.util.Log;
 import android.widget.TextView;
@@ -19,8 +15,8 @@ import java.util.ConcurrentModificationException;
 import java.util.Iterator;
 import java.util.List;
 
-import logs.LogCategory;
-import logs.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 
 import app.dialogs.PremiumDialog;
 
@@ -54,9 +50,9 @@ public final class DetailsUpdater implements Runnable {
            switch (this.kind) {
               case 0:
                  List prodDetailsList = this.list;
-                 j_2.f((Object)prodDetailsList, "$prodDetailsList");
+                 Intrinsics.checkNotNullParameter((Object)prodDetailsList, "$prodDetailsList");
                  BillingManager this_ = this.owner;
-                 j_2.f(this_, "this$0");
+                 Intrinsics.checkNotNullParameter(this_, "this$0");
                  Logger.log(LogLevel.DEBUG, LogCategory.Billing, "products list :" + prodDetailsList, (Throwable)null);
                  ArrayList products = (ArrayList)this_.productDetailsList;
                  if (products != null) {
@@ -70,24 +66,24 @@ public final class DetailsUpdater implements Runnable {
                  if (products != null) {
                     Iterator iterator = products.iterator();
 
-                    // Every product writes to the same productPrice view, so the last product's
+                    // Every product writes to the same featureLabel view, so the last product's
                     // offer price stays shown. A missing offer sets null text.
                     while(iterator.hasNext()) {
-                       o_2 details = (o_2)iterator.next();
-                       C1.k_2 offer = details.a();
-                       Log.d("alex", "purchasesList: " + (offer != null ? offer.a : null));
-                       TextView priceView = dialog.binding.productPrice;
-                       C1.k_2 priceOffer = details.a();
-                       priceView.setText(priceOffer != null ? priceOffer.a : null);
+                       ProductDetails details = (ProductDetails)iterator.next();
+                       ProductDetails.OneTimePurchaseOfferDetails offer = details.getOneTimePurchaseOfferDetails();
+                       Log.d("alex", "purchasesList: " + (offer != null ? offer.getFormattedPrice() : null));
+                       TextView priceView = dialog.binding.featureLabel;
+                       ProductDetails.OneTimePurchaseOfferDetails priceOffer = details.getOneTimePurchaseOfferDetails();
+                       priceView.setText(priceOffer != null ? priceOffer.getFormattedPrice() : null);
                     }
                  }
 
                  return;
               default:
                  BillingManager manager = this.owner;
-                 j_2.f(manager, "this$0");
+                 Intrinsics.checkNotNullParameter(manager, "this$0");
                  List subDetailsList = this.list;
-                 j_2.f(subDetailsList, "$subDetailsList");
+                 Intrinsics.checkNotNullParameter(subDetailsList, "$subDetailsList");
                  ArrayList subscriptions = (ArrayList)manager.subscriptionDetailsList;
                  if (subscriptions != null) {
                     subscriptions.addAll((Collection)subDetailsList);
@@ -99,38 +95,38 @@ public final class DetailsUpdater implements Runnable {
                  if (subscriptions != null) {
                     try {
                        if (!subscriptions.isEmpty()) {
-                          // Requires at least two entries: index 0 fills firstSubscriptionPrice
-                          // and index 1 fills secondSubscriptionPrice.
-                          o_2 first = (o_2)subscriptions.get(0);
-                          o_2 second = (o_2)subscriptions.get(1);
-                          Iterable firstOffers = first.h;
+                          // Requires at least two entries: index 0 fills monthlyPrice and index 1
+                          // fills weeklyPrice (the order of the dialog's subscription ids).
+                          ProductDetails first = (ProductDetails)subscriptions.get(0);
+                          ProductDetails second = (ProductDetails)subscriptions.get(1);
+                          Iterable firstOffers = first.getSubscriptionOfferDetails();
                           PremiumBinding binding = premiumDialog1.binding;
 
                           if (firstOffers != null) {
                              Iterator offerIterator = firstOffers.iterator();
 
                              while(offerIterator.hasNext()) {
-                                n_2 offer = (n_2)offerIterator.next();
-                                Iterator phaseIterator = offer.b.a.iterator();
+                                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails)offerIterator.next();
+                                Iterator phaseIterator = offer.getPricingPhases().getPricingPhaseList().iterator();
 
                                 // Each pricing phase overwrites the text, so the last phase of the
                                 // last offer is what is displayed.
                                 while(phaseIterator.hasNext()) {
-                                   binding.firstSubscriptionPrice.setText(((l_2)phaseIterator.next()).a);
+                                   binding.monthlyPrice.setText(((ProductDetails.PricingPhase)phaseIterator.next()).getFormattedPrice());
                                 }
                              }
                           }
 
-                          Iterable secondOffers = second.h;
+                          Iterable secondOffers = second.getSubscriptionOfferDetails();
                           if (secondOffers != null) {
                              Iterator offerIterator = secondOffers.iterator();
 
                              while(offerIterator.hasNext()) {
-                                n_2 offer = (n_2)offerIterator.next();
-                                Iterator phaseIterator = offer.b.a.iterator();
+                                ProductDetails.SubscriptionOfferDetails offer = (ProductDetails.SubscriptionOfferDetails)offerIterator.next();
+                                Iterator phaseIterator = offer.getPricingPhases().getPricingPhaseList().iterator();
 
                                 while(phaseIterator.hasNext()) {
-                                   binding.secondSubscriptionPrice.setText(((l_2)phaseIterator.next()).a);
+                                   binding.weeklyPrice.setText(((ProductDetails.PricingPhase)phaseIterator.next()).getFormattedPrice());
                                 }
                              }
                           }

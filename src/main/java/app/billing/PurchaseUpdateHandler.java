@@ -1,40 +1,36 @@
 package app.billing;
 
-import C1.A_2;
-import C1.C_2;
-import C1.i;
-import C1.q_2;
-import C1.u_2;
-
-import C6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 
-import billing.BillingManager;
-
 import android.os.Handler;
-import android.text.TextUtils;
 import android.util.Log;
 
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.android.billingclient.api.Purchase;
-import com.google.android.gms.internal.play_billing.zzb;
+import com.android.billingclient.api.PurchasesResponseListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import org.json.JSONObject;
-
 import app.dialogs.PremiumDialog;
 
-import logs.LogCategory;
-import logs.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 
 /**
- * kind is only consulted in c: 1 handles subscription details, and any other value handles product
- * details.
+ * kind is only consulted in onProductDetailsResponse: 1 handles subscription details, and any other
+ * value handles product details.
  */
-public final class PurchaseUpdateHandler implements q_2 {
+public final class PurchaseUpdateHandler implements PurchasesResponseListener, ProductDetailsResponseListener,
+        AcknowledgePurchaseResponseListener {
 	
 	public final int kind;
     public final BillingManager owner;
@@ -45,17 +41,17 @@ public final class PurchaseUpdateHandler implements q_2 {
     }
 
     /**
-     * Replays existing purchases. Each purchase's token is sent through billingClient, and every
-     * outcome goes to a kind-3 handler's b.
+     * Replays existing purchases. Each purchase's token is acknowledged through billingClient, and
+     * every outcome goes to a kind-3 handler's onAcknowledgePurchaseResponse.
      */
     @Override
-    public void a(i billingResult, List purchases) {
+    public void onQueryPurchasesResponse(BillingResult billingResult, List<Purchase> purchases) {
         BillingManager manager = this.owner;
 
-        j_2.f(manager, "this$0");
-        j_2.f((Object)billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(manager, "this$0");
+        Intrinsics.checkNotNullParameter((Object)billingResult, "billingResult");
         // A non-zero response code or a null list is treated as having no earlier purchases.
-        if (billingResult.a != 0 || purchases == null) {
+        if (billingResult.getResponseCode() != 0 || purchases == null) {
             LogLevel level = LogLevel.DEBUG;
             LogCategory category = LogCategory.Billing;
             Logger.log(level, category, "no old purchase found", (Throwable)null);
@@ -70,59 +66,19 @@ public final class PurchaseUpdateHandler implements q_2 {
                 return;
             }
 
-            JSONObject obj = purchases2.c;
             // "token" is preferred, with "purchaseToken" as the fallback.
-            String purchaseToken = obj.optString("token", obj.optString("purchaseToken"));
+            String purchaseToken = purchases2.getPurchaseToken();
 
-            if (purchaseToken == null) {
-                throw new IllegalArgumentException("Purchase token must be set");
-            }
+            AcknowledgePurchaseParams params2 = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(purchaseToken).build();
 
-            C1.a_2 params = new C1.a_2(0);
-            params.k = purchaseToken;
-            C1.a_2 params2 = params;
-
-            C1.b_2 flow = (C1.b_2) manager.billingClient;
+            BillingClient flow = manager.billingClient;
             // With no client, the purchase is skipped without reporting anything.
             if (flow == null) {
                 continue;
             }
             PurchaseUpdateHandler handleObj = new PurchaseUpdateHandler(manager, 3);
-            // Every early exit (client not ready, empty token, l unset) logs its code through j
-            // and still passes the result to handleObj.b.
-            if (!flow.a()) {
-                i result2 = C_2.j;
-                flow.j(A_2.a(2, 3, result2));
-                handleObj.b(result2);
-                continue;
-            }
-
-            if (TextUtils.isEmpty(params2.k)) {
-                zzb.zzk("BillingClient", "Please provide a valid purchase token.");
-                i result3 = C_2.g;
-                flow.j(A_2.a(26, 3, result3));
-                handleObj.b(result3);
-                continue;
-            }
-
-            if (!flow.l) {
-                i result4 = C_2.b;
-                flow.j(A_2.a(27, 3, result4));
-                handleObj.b(result4);
-                continue;
-            }
-
-            u_2 runnable = new u_2(flow, params2, handleObj, 3);
-            I3.b_2 callable = new I3.b_2(4, flow, handleObj);
-            // The request is scheduled with a 30000 ms (30 s) timeout. Only when scheduling
-            // returns null is the result of h reported here.
-            if (flow.i(runnable, 30000L, callable, flow.f()) != null) continue;
-
-            i result;
-            result = flow.h();
-            flow.j(A_2.a(25, 3, result));
-            handleObj.b(result);
-
+            // Every outcome, an error included, is passed to handleObj.onAcknowledgePurchaseResponse.
+            flow.acknowledgePurchase(params2, handleObj);
         }
     }
 
@@ -130,16 +86,17 @@ public final class PurchaseUpdateHandler implements q_2 {
      * Only response code 0 counts as done, and other codes are ignored. runOnUiThread keeps the
      * dialog update on the main thread whichever thread calls this.
      */
-    public void b(i billingResult) {
+    @Override
+    public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager thiss = this.owner;
-        j_2.f(thiss, "this$0");
-        j_2.f((Object)billingResult, "billingResult");
-        if (billingResult.a == 0) {
+        Intrinsics.checkNotNullParameter(thiss, "this$0");
+        Intrinsics.checkNotNullParameter((Object)billingResult, "billingResult");
+        if (billingResult.getResponseCode() == 0) {
             Logger.log(LogLevel.INFO, LogCategory.Billing, "purchase or subscription done", (Throwable)null);
             PremiumDialog premiumDialog2 = (PremiumDialog) thiss.listener;
             Log.e("alex", "purchaseOrSubDone: down");
-            F.a_2 task = new F.a_2(premiumDialog2, 15);
-            premiumDialog2.activity.runOnUiThread(task);
+            Runnable task = premiumDialog2::purchaseOrSubDone;
+            thiss.activity.runOnUiThread(task);
         }
 
     }
@@ -148,14 +105,16 @@ public final class PurchaseUpdateHandler implements q_2 {
      * The manager's stored list is cleared now and refilled by DetailsUpdater 100 ms later on the
      * manager's handler. The product branch does not check the response code.
      */
-    public void c(i billingResult, ArrayList list) {
+    @Override
+    public void onProductDetailsResponse(BillingResult billingResult, List<ProductDetails> productDetailsList) {
+        ArrayList list = new ArrayList<>(productDetailsList);
         switch (this.kind) {
             case 1:
                 BillingManager manager = this.owner;
-                j_2.f(manager, "this$0");
+                Intrinsics.checkNotNullParameter(manager, "this$0");
                 if (billingResult != null) {
                     try {
-                        if (billingResult.a == 0) {
+                        if (billingResult.getResponseCode() == 0) {
                             if (!list.isEmpty()) {
                                 LogLevel level = LogLevel.DEBUG;
                                 LogCategory category = LogCategory.Billing;
@@ -182,7 +141,7 @@ public final class PurchaseUpdateHandler implements q_2 {
                 return;
             default:
                 BillingManager this_ = this.owner;
-                j_2.f(this_, "this$0");
+                Intrinsics.checkNotNullParameter(this_, "this$0");
                 try {
                     if (!list.isEmpty()) {
                         Logger.log(LogLevel.DEBUG, LogCategory.Billing, "products list size:" + list.size(), (Throwable)null);

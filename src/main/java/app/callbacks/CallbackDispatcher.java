@@ -24,45 +24,31 @@ import app.theme.adapter.NewThemesAdapter;
 import app.theme.adapter.PremiumThemesAdapter;
 import app.theme.adapter.ThemeAdapter;
 
-import billing.BillingManager;
+import androidx.core.app.NotificationCompat;
+import androidx.core.os.LocaleListCompat;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import billingclient.FlowParams;
-import billingclient.ProductInfo;
-import billingclient.ProductParams;
-import billingclient.PurchaseFlow;
-import billingclient.UpdateSettings;
+import app.billing.BillingManager;
+import app.billing.PurchaseCallback;
 
-import builders.ParamsBuilder;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.ProductDetails;
 
-import clientsetup.ClientSettings;
-
-import collections.ArrayBackedList;
-import collections.ImmutableItems;
-import collections.ItemCursor;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function8;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import connection.ConnectionCallback;
 
-import core.Unit;
-
-import functions.Action;
-import functions.OneArgCallback;
-
-import intrinsics.Intrinsics;
-
-import localization.LocaleListHelper;
-
 import logging.Logger;
 
-import logs.LogCategory;
-import logs.LogLevel;
-
-import navigation.Destination;
-
-import notifications.RemoteMessageData;
-
-import text.StringSearch;
-
-import updates.PurchasesListener;
+import logging.LogCategory;
+import logging.LogLevel;
 
 import com.example.fontstyleapp.AppController;
 import com.example.fontstyleapp.advert.AnalyticsKt;
@@ -70,7 +56,6 @@ import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.ui.FragmentExit;
 import com.example.fontstyleapp.ui.FragmentLanguage;
 import com.example.fontstyleapp.ui.SplashFragment;
-import com.google.android.gms.internal.play_billing.zzaa;
 import com.brilaro.adssdk.fcm.FCMService;
 
 import dev.garroren.florisboard.ime.core.FlorisBoard;
@@ -84,7 +69,7 @@ import java.util.Locale;
  * One callback type whose behaviour is picked by kind. Target and argument are cast to the types
  * that kind expects, so a mismatched pair throws ClassCastException only when invoked.
  */
-public final class CallbackDispatcher implements OneArgCallback {
+public final class CallbackDispatcher implements Function1<Object, Object> {
     public final Object target;
     public final int kind;
 
@@ -106,13 +91,13 @@ public final class CallbackDispatcher implements OneArgCallback {
             case 0:
                 return FlorisBoard.handleViewClick((FlorisBoard) receiver, (View) arg);
             case 1:
-                final OneArgCallback callback = (OneArgCallback) obj;
+                final Function8 callback = (Function8) obj;
                 boolean isSplashShown = AppController.isSplashShown;
                 final AppController controller = (AppController) receiver;
-                // Each invocation creates a new PurchaseFlow and starts its connection. The
+                // Each invocation creates a new billing client and starts its connection. The
                 // callback from arg is passed to ConnectionCallback and runs later; this returns
                 // Unit at once.
-                final PurchaseFlow purchaseFlow = new PurchaseFlow(new ClientSettings(1), controller, new PurchasesListener(10));
+                final BillingClient purchaseFlow = BillingClient.newBuilder(controller).setListener(new PurchaseCallback(10)).enablePendingPurchases().build();
                 purchaseFlow.startConnection(new ConnectionCallback(purchaseFlow, controller, callback, 21));
                 return unit;
             case 2:
@@ -123,14 +108,14 @@ public final class CallbackDispatcher implements OneArgCallback {
                 // The argument string is logged as both the event name and the value.
                 AnalyticsKt.logEvent(respondTime, respondTime);
                 // 8 is View.GONE, so the placeholder is removed from layout, not just hidden.
-                exitFragment.getBinding().adPlaceholder.root.setVisibility(8);
+                exitFragment.getBinding().footer.getRoot().setVisibility(8);
                 AnalyticsKt.logEvent("exit_dialog_native_ad_loaded", "exit_dialog_native_ad_loaded");
                 return unit;
             case 4:
                 FragmentLanguage languageFragment = (FragmentLanguage) receiver;
                 // A blank or whitespace-only countryTag changes nothing and only shows a message
                 // (else branch).
-                if (StringSearch.trim(languageFragment.countryTag).toString().length() > 0) {
+                if (StringsKt.trim((CharSequence) languageFragment.countryTag).toString().length() > 0) {
                     String savedLanguage;
                     StringBuilder message;
                     // Choosing the language already in use saves no language. From settings it
@@ -151,9 +136,9 @@ public final class CallbackDispatcher implements OneArgCallback {
                             new PurchasePrefs(context).putBoolean("LANGUAGE_KEY", true);
                             // Navigation happens only when the current destination has this id,
                             // otherwise the fragment stays put.
-                            Destination request = com.bumptech.glide.c_2.F(languageFragment).getCurrentDestination();
-                            if (request != null && request.id == 2131427714) {
-                                com.bumptech.glide.c_2.F(languageFragment).navigate(2131427397, null);
+                            NavDestination request = NavHostFragment.findNavController(languageFragment).getCurrentDestination();
+                            if (request != null && request.getId() == 2131427714) {
+                                NavHostFragment.findNavController(languageFragment).navigate(2131427397, null);
                             }
                         }
                         Context context2 = languageFragment.getContext();
@@ -181,7 +166,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                         if (languageFragment.getContext() == null) {
                             return unit;
                         }
-                        AppCompatDelegate.z(LocaleListHelper.forLanguageTags(languageFragment.countryTag));
+                        AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(languageFragment.countryTag));
                         Context context5 = languageFragment.getContext();
                         if (context5 == null) {
                             return unit;
@@ -211,7 +196,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                                 if (activity2 != null) {
                                     activity2.recreate();
                                 }
-                                com.bumptech.glide.c_2.F(languageFragment).popBackStack();
+                                NavHostFragment.findNavController(languageFragment).popBackStack();
                             }
                         } else {
                             Context context6 = languageFragment.getContext();
@@ -219,15 +204,15 @@ public final class CallbackDispatcher implements OneArgCallback {
                                 return unit;
                             }
                             new PurchasePrefs(context6).putBoolean("LANGUAGE_KEY", true);
-                            Destination request2 = com.bumptech.glide.c_2.F(languageFragment).getCurrentDestination();
-                            if (request2 != null && request2.id == 2131427714) {
+                            NavDestination request2 = NavHostFragment.findNavController(languageFragment).getCurrentDestination();
+                            if (request2 != null && request2.getId() == 2131427714) {
                                 // The activity is recreated before navigating, and only when the
                                 // current destination has this id.
                                 Activity activity3 = languageFragment.getActivity();
                                 if (activity3 != null) {
                                     activity3.recreate();
                                 }
-                                com.bumptech.glide.c_2.F(languageFragment).navigate(2131427397, null);
+                                NavHostFragment.findNavController(languageFragment).navigate(2131427397, null);
                             }
                         }
                         Context context7 = languageFragment.getContext();
@@ -275,7 +260,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                                 // event run and no purchase starts. The same holds for the flags
                                 // on the other plans.
                                 if (!AppController.isConsentGiven) {
-                                    BillingManager weeklyManager = premiumDialog.planAdapter;
+                                    BillingManager weeklyManager = premiumDialog.billingManager;
                                     if (weeklyManager != null) {
                                         weeklyManager.purchaseSubscription(1);
                                     }
@@ -293,7 +278,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                         case -1393678355:
                             if (charSequence.equals("Monthly")) {
                                 if (!AppController.isAdLoaded) {
-                                    BillingManager monthlyManager = premiumDialog.planAdapter;
+                                    BillingManager monthlyManager = premiumDialog.billingManager;
                                     if (monthlyManager != null) {
                                         monthlyManager.purchaseSubscription(0);
                                     }
@@ -315,40 +300,24 @@ public final class CallbackDispatcher implements OneArgCallback {
                                 // through purchaseSubscription, and always uses the first product
                                 // in productDetailsList.
                                 if (!AppController.isSplashShown) {
-                                    BillingManager lifetimeManager = premiumDialog.planAdapter;
+                                    BillingManager lifetimeManager = premiumDialog.billingManager;
                                     if (lifetimeManager != null) {
                                         if (Logger.isInternetAvailable()) {
                                             ArrayList products = (ArrayList) lifetimeManager.productDetailsList;
                                             if (products != null && !products.isEmpty()) {
-                                                ProductInfo productDetails = (ProductInfo) products.get(0);
-                                                if (productDetails != null && productDetails.getOfferDetails() != null) {
-                                                    final ParamsBuilder paramsBuilder = new ParamsBuilder(7, false);
-                                                    paramsBuilder.first = productDetails;
-                                                    if (productDetails.getOfferDetails() != null) {
-                                                        productDetails.getOfferDetails().getClass();
-                                                        String str = productDetails.getOfferDetails().offerToken;
-                                                        if (str != null) {
-                                                            paramsBuilder.second = str;
-                                                        }
-                                                    }
-                                                    zzaa.zzc((ProductInfo) paramsBuilder.first, "ProductDetails is required for constructing ProductDetailsParams.");
-                                                    // The offer-token check runs only when the product
-                                                    // has subscriptionOffers, so a product without them
-                                                    // can go through with no token.
-                                                    if (((ProductInfo) paramsBuilder.first).subscriptionOffers != null) {
-                                                        zzaa.zzc((String) paramsBuilder.second, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
-                                                    }
-                                                    Object[] params = {new ProductParams(paramsBuilder)};
-                                                    ItemCursor emptyCursor = ImmutableItems.EMPTY_CURSOR;
-                                                    com.bumptech.glide.c_2.q(1, params);
-                                                    ArrayBackedList productDetailsParamsList = ImmutableItems.asList(1, params);
-                                                    if (productDetailsParamsList.size > 0) {
-                                                        ParamsBuilder flowBuilder = new ParamsBuilder(6, false);
-                                                        UpdateSettings settings = new UpdateSettings();
-                                                        settings.enabled = true;
-                                                        flowBuilder.second = settings;
-                                                        flowBuilder.first = new ArrayList<>(productDetailsParamsList);
-                                                        FlowParams build = flowBuilder.build();
+                                                ProductDetails productDetails = (ProductDetails) products.get(0);
+                                                if (productDetails != null && productDetails.getOneTimePurchaseOfferDetails() != null) {
+                                                    // setProductDetails takes the one-time offer's token;
+                                                    // build() asks for an offer token only for a subscription.
+                                                    BillingFlowParams.ProductDetailsParams productParams = BillingFlowParams.ProductDetailsParams.newBuilder()
+                                                            .setProductDetails(productDetails)
+                                                            .build();
+                                                    ArrayList<BillingFlowParams.ProductDetailsParams> productDetailsParamsList = new ArrayList<>();
+                                                    productDetailsParamsList.add(productParams);
+                                                    if (productDetailsParamsList.size() > 0) {
+                                                        BillingFlowParams build = BillingFlowParams.newBuilder()
+                                                                .setProductDetailsParamsList(productDetailsParamsList)
+                                                                .build();
                                                         // The flow launches on the main looper 300 ms later.
                                                         // This method has already logged its event by then,
                                                         // whatever the launch outcome.
@@ -398,11 +367,12 @@ public final class CallbackDispatcher implements OneArgCallback {
                 AnalyticsKt.logEvent((String) obj, (String) receiver);
                 return unit;
             case 7:
-                return FCMService.postNotificationWithRandomId((NotificationManager) receiver, (RemoteMessageData) arg);
+                FCMService.postNotificationWithRandomId((NotificationManager) receiver, (NotificationCompat.Builder) arg);
+                return unit;
             case 8:
                 // Passes the string straight on to the wrapped callback.
                 String respondTime2 = (String) obj;
-                OneArgCallback adLoaded = (OneArgCallback) receiver;
+                Function1 adLoaded = (Function1) receiver;
                 adLoaded.invoke(respondTime2);
                 return unit;
             // Cases 9 to 12 share one rule: true clears the selection to -1 and stores -1 so the
@@ -420,7 +390,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                         }
                     }
                     Log.d("checkCallback", "resetFreeAdapterPosition: ");
-                    freeAdapter.refresh();
+                    freeAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 10:
@@ -436,7 +406,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                         }
                     }
                     Log.d("checkCallback", "resetNewThemesAdapterPosition: ");
-                    newAdapter.refresh();
+                    newAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 11:
@@ -452,7 +422,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                         }
                     }
                     Log.d("checkCallback", "callbackcheck1: ");
-                    premiumAdapter.refresh();
+                    premiumAdapter.notifyDataSetChanged();
                 }
                 return unit;
             case 12:
@@ -467,7 +437,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                             theme4.setSaveNonCustomThemesSelection(-1);
                         }
                     }
-                    popularAdapter.refresh();
+                    popularAdapter.notifyDataSetChanged();
                     Log.d("checkCallback", "resetPopularAdapterPosition ");
                 }
                 return unit;
@@ -477,7 +447,7 @@ public final class CallbackDispatcher implements OneArgCallback {
                 // 0 is PERMISSION_GRANTED. When granted, onConfirm runs before dismiss; when
                 // denied, only the info dialog is shown and no permission request is made here.
                 if (dialogContext.checkSelfPermission("android.permission.CAMERA") == 0) {
-                    Action onConfirm = photoDialog.onConfirm;
+                    Function0 onConfirm = photoDialog.onConfirm;
                     if (onConfirm != null) {
                         onConfirm.invoke();
                     }

@@ -6,11 +6,10 @@ import app.banner.BannerAdListener;
 import app.banner.BannerConfig;
 import app.banner.BannerLayoutListener;
 import app.holders.AdHolder;
-import app.logging.LogCategory;
-import app.logging.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 import app.model.CharPair;
-import app.util.Logger;
-
+import logging.Logger;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;

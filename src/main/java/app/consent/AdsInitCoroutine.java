@@ -5,45 +5,45 @@ import android.content.Context;
 
 import app.data.RemoteConfigClient;
 
-import functions.AdErrorListener;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import common.ResultUtils;
+import kotlin.ResultKt;
 
 import com.google.android.gms.ads.MobileAds;
 
 import ads.InitializationListener;
 
-import core.Unit;
+import kotlin.Unit;
 
-import continuations.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import suspension.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import continuationimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 /**
  * Coroutine body that starts the Mobile Ads SDK. It never suspends.
  */
-public final class AdsInitCoroutine extends ContinuationImpl implements AdErrorListener {
+public final class AdsInitCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final RemoteConfigClient activity;
 
-    public AdsInitCoroutine(RemoteConfigClient activity, Continuation2 continuation2) {
+    public AdsInitCoroutine(RemoteConfigClient activity, Continuation continuation2) {
         super(2, continuation2);
         this.activity = activity;
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 continuation2) {
+    public final Continuation create(Object obj, Continuation continuation2) {
         return new AdsInitCoroutine(this.activity, continuation2);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         final CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Context context = (Activity) this.activity.hostActivity;
         // Passes the application context rather than the activity. A null host activity or
         // application context skips initialization but still completes with Unit.
@@ -55,7 +55,7 @@ public final class AdsInitCoroutine extends ContinuationImpl implements AdErrorL
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create((CoroutineScope) obj, (Continuation2) obj2);
+        AdsInitCoroutine adsInitCoroutine = (AdsInitCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         // The result of invokeSuspend is discarded; invoke always returns Unit.
         adsInitCoroutine.invokeSuspend(unit);

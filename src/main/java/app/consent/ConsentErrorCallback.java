@@ -1,33 +1,33 @@
 package app.consent;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import consentapi.ConsentFormDismissListener;
-import consentapi.FormError;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
 
 import logging.Logger;
 
-import logtypes.LogCategory;
-import logtypes.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 
 /**
  * Forwards the dismissal error to errorCallback before logging it.
  */
-public final class ConsentErrorCallback implements ConsentFormDismissListener {
+public final class ConsentErrorCallback implements ConsentForm.OnConsentFormDismissedListener {
 
-    public final OneArgCallback errorCallback;
+    public final Function1 errorCallback;
 
-    public ConsentErrorCallback(OneArgCallback callback) {
+    public ConsentErrorCallback(Function1 callback) {
         this.errorCallback = callback;
     }
 
-    @Override // ConsentFormDismissListener
+    @Override // OnConsentFormDismissedListener
     public final void onConsentFormDismissed(FormError formError) {
-        OneArgCallback callback = errorCallback;
+        Function1 callback = errorCallback;
         if (callback != null) {
-            callback.onResult(formError);
+            callback.invoke(formError);
         }
         // formError may be null, in which case the message logs as "null".
-        Logger.log(LogLevel.ERROR, LogCategory.ConsentForm, "error showing privacy consent:" + (formError != null ? formError.message : null), null);
+        Logger.log(LogLevel.ERROR, LogCategory.ConsentForm, "error showing privacy consent:" + (formError != null ? formError.getMessage() : null), null);
     }
 }

@@ -6,48 +6,45 @@ import app.banner.BannerLoader;
 import app.data.RemoteConfigClient;
 import app.ui.listeners.SplashFragmentActions;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import consentapi.ConsentForm;
-import consentapi.FormError;
-import consentapi.FormLoadListener;
-import consentapi.InfoUpdateFailureListener;
-import consentapi.InfoUpdateSuccessListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import callbacks.FormDismissListener;
 
 import logging.Logger;
 
-import common.ResultUtils;
+import com.example.fontstyleapp.advert.AnalyticsKt;
 
-import com.google.android.gms.internal.consent_sdk.zza;
-import com.google.android.gms.internal.consent_sdk.zzj;
-
-import logtypes.LogCategory;
-import logtypes.LogLevel;
+import logging.LogCategory;
+import logging.LogLevel;
 
 /**
  * Handles the consent-info update and form-load results. Each result either shows the form, runs
  * dismissCallback, or hands off to a nested handler.
  */
-public final class ConsentFlowHandler implements FormLoadListener, InfoUpdateSuccessListener, InfoUpdateFailureListener {
+public final class ConsentFlowHandler implements UserMessagingPlatform.OnConsentFormLoadSuccessListener,
+        ConsentInformation.OnConsentInfoUpdateSuccessListener, ConsentInformation.OnConsentInfoUpdateFailureListener {
 
     public final RemoteConfigClient host;
-    public final Action dismissCallback;
+    public final Function0 dismissCallback;
 
-    public ConsentFlowHandler(RemoteConfigClient host, Action dismissCallback) {
+    public ConsentFlowHandler(RemoteConfigClient host, Function0 dismissCallback) {
         this.host = host;
         this.dismissCallback = dismissCallback;
     }
 
-    @Override // FormLoadListener
+    @Override // OnConsentFormLoadSuccessListener
     public void onConsentFormLoadSuccess(ConsentForm consentForm) {
         Intrinsics.checkNotNullParameter(host, "this$0");
         RemoteConfigClient remoteConfigClient = host;
-        zzj zzjVar = (zzj) remoteConfigClient.consentInformation;
-        Action onFormDismiss = this.dismissCallback;
+        ConsentInformation zzjVar = remoteConfigClient.consentInformation;
+        Function0 onFormDismiss = this.dismissCallback;
         // Status 2 is the case logged as required. A null consent info or any other status falls
         // through and treats the form as not needed.
         if (zzjVar != null && zzjVar.getConsentStatus() == 2) {
@@ -59,39 +56,39 @@ public final class ConsentFlowHandler implements FormLoadListener, InfoUpdateSuc
             consentForm.show(activity, consentStatusCallback);
             return;
         }
-        ResultUtils.logEvent("splash_activity_consent_state_null", "splash_activity_consent_state_null-->Click");
+        AnalyticsKt.logEvent("splash_activity_consent_state_null", "splash_activity_consent_state_null-->Click");
         Logger.log(LogLevel.DEBUG, LogCategory.ConsentForm, "Consent Form Not Required", null);
         // dismissCallback is null-checked only on this path. The two update callbacks reject a
         // null one up front.
         if (onFormDismiss != null) {
-            onFormDismiss.run();
+            onFormDismiss.invoke();
         }
     }
 
-    @Override // InfoUpdateFailureListener
+    @Override // OnConsentInfoUpdateFailureListener
     public void onConsentInfoUpdateFailure(FormError formError) {
         Intrinsics.checkNotNullParameter(host, "this$0");
         RemoteConfigClient remoteConfigClient = host;
-        Action onFormDismiss = this.dismissCallback;
+        Function0 onFormDismiss = this.dismissCallback;
         Intrinsics.checkNotNullParameter(onFormDismiss, "$onFormDismiss");
-        Logger.log(LogLevel.ERROR, LogCategory.ConsentForm, "Error getting Consent Info Update:" + formError.message, null);
+        Logger.log(LogLevel.ERROR, LogCategory.ConsentForm, "Error getting Consent Info Update:" + formError.getMessage(), null);
         // Failure is not retried. Consent is dismissed and the flow continues exactly as on the
         // form-unavailable path.
         remoteConfigClient.dismissConsent();
-        onFormDismiss.run();
+        onFormDismiss.invoke();
     }
 
-    @Override // InfoUpdateSuccessListener
+    @Override // OnConsentInfoUpdateSuccessListener
     public void onConsentInfoUpdateSuccess() {
         Intrinsics.checkNotNullParameter(host, "this$0");
         final RemoteConfigClient remoteConfigClient = host;
-        final Action onFormDismiss = this.dismissCallback;
+        final Function0 onFormDismiss = this.dismissCallback;
         Intrinsics.checkNotNullParameter(onFormDismiss, "$onFormDismiss");
-        ResultUtils.logEvent("GDPR_splash_consent_update", "GDPR_splash_consent_update-->Click");
-        zzj zzjVar = (zzj) remoteConfigClient.consentInformation;
+        AnalyticsKt.logEvent("GDPR_splash_consent_update", "GDPR_splash_consent_update-->Click");
+        ConsentInformation zzjVar = remoteConfigClient.consentInformation;
         if (zzjVar != null && zzjVar.isConsentFormAvailable()) {
             Logger.log(LogLevel.INFO, LogCategory.ConsentForm, "Consent Form Available", null);
-            ResultUtils.logEvent("GDPR_splash_consent_form_loaded", "splash_consent_form_loaded");
+            AnalyticsKt.logEvent("GDPR_splash_consent_form_loaded", "splash_consent_form_loaded");
             // The cast requires dismissCallback to be a SplashFragmentActions; any other Action
             // throws ClassCastException.
             final BannerLoader bannerLoader = new BannerLoader(1, remoteConfigClient, (SplashFragmentActions) onFormDismiss);
@@ -103,13 +100,13 @@ public final class ConsentFlowHandler implements FormLoadListener, InfoUpdateSuc
                 // onConsentFormLoadSuccess cast it back to BannerLoader.
                 ConsentFlowHandler consentFlowHandler = new ConsentFlowHandler(remoteConfigClient, bannerLoader);
                 FormDismissListener lambda = new FormDismissListener(bannerLoader, 18);
-                zza.zza(activity).zzc().zzb(consentFlowHandler, lambda);
+                UserMessagingPlatform.loadConsentForm(activity, consentFlowHandler, lambda);
                 return;
             }
             return;
         }
         Logger.log(LogLevel.DEBUG, LogCategory.ConsentForm, "Consent Form Not Available", null);
         remoteConfigClient.dismissConsent();
-        onFormDismiss.run();
+        onFormDismiss.invoke();
     }
 }

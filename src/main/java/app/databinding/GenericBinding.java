@@ -2,15 +2,15 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Adds no views; it only passes the root and the component to the parent.
  */
-public abstract class GenericBinding extends BindingBase {
+public abstract class GenericBinding extends ViewDataBinding {
 
     public GenericBinding(View root, Object bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 
 }

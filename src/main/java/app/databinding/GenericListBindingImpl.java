@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class GenericListBindingImpl extends GenericBinding {
 
@@ -21,7 +21,7 @@ public final class GenericListBindingImpl extends GenericBinding {
     public GenericListBindingImpl(View root) {
         // Two slots: slot 0 is the root, and slot 1 is the list, which is cast but kept in no
         // field.
-        this(root, BindingBase.mapBindings(root, 2, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 2, null, viewIdMap));
     }
 
     private GenericListBindingImpl(View root, Object[] bindings) {
@@ -39,6 +39,23 @@ public final class GenericListBindingImpl extends GenericBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -29,4 +31,14 @@ public final class ImageOverlayBinding {
         this.secondImage = secondImage;
     }
 
+    /**
+     * Inflates the photo chooser (layout dialog_photo_chooser): firstImage is the camera option,
+     * secondImage the gallery option.
+     */
+    public static ImageOverlayBinding inflate(LayoutInflater inflater) {
+        View root = inflater.inflate(com.example.stylishkeyboard.R.layout.dialog_photo_chooser, null, false);
+        return new ImageOverlayBinding((ConstraintLayout) root,
+                (ImageView) root.findViewById(com.example.stylishkeyboard.R.id.choose_from_camera),
+                (ImageView) root.findViewById(com.example.stylishkeyboard.R.id.choose_from_gallery));
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 public final class MainListBinding extends RecyclerListBinding {
 
@@ -42,7 +42,7 @@ public final class MainListBinding extends RecyclerListBinding {
 
     public MainListBinding(View root) {
         // 14 slots: slot 0 is the root, and slots 1 to 13 match the map values.
-        this(root, BindingBase.mapBindings(root, 14, viewIdMap));
+        this(root, ViewDataBinding.mapBindings(null, root, 14, null, viewIdMap));
     }
 
     private MainListBinding(View root, Object[] bindings) {
@@ -72,6 +72,23 @@ public final class MainListBinding extends RecyclerListBinding {
             dirtyFlags = 0x1L;
         }
         requestRebind();
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

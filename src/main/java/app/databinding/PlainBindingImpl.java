@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public final class PlainBindingImpl extends BindingBase {
+public final class PlainBindingImpl extends ViewDataBinding {
 
     /**
      * No initializer, so it starts at 0, and hasPendingBindings returns false until the field is
@@ -13,7 +13,24 @@ public final class PlainBindingImpl extends BindingBase {
     public long dirtyFlags;
 
     public PlainBindingImpl(View root, Object bindingComponent) {
-        super(root, bindingComponent);
+        super(bindingComponent, root, 0);
+    }
+
+    @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 
     @Override

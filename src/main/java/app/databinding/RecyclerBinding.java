@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one list view; the binding component passed to the parent is always null.
  */
-public abstract class RecyclerBinding extends BindingBase {
+public abstract class RecyclerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -21,7 +21,7 @@ public abstract class RecyclerBinding extends BindingBase {
 
 
     public RecyclerBinding(View _root, RecyclerView listView) {
-        super(_root, null);
+        super((Object) null, _root, 0);
         this.listView = listView;
     }
 

@@ -1,18 +1,20 @@
 package app.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a title, an icon, three lists and a divider; the binding component passed to the parent is
  * always null.
  */
-public abstract class RecyclerListBinding extends BindingBase {
+public abstract class RecyclerListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -36,7 +38,7 @@ public abstract class RecyclerListBinding extends BindingBase {
 
 
     public RecyclerListBinding(View _root, TextView titleView, ImageView iconView, RecyclerView firstList, RecyclerView secondList, RecyclerView thirdList, View dividerView) {
-        super(_root, null);
+        super((Object) null, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;
         this.firstList = firstList;
@@ -45,4 +47,8 @@ public abstract class RecyclerListBinding extends BindingBase {
         this.dividerView = dividerView;
     }
 
+    /** Inflates the create-themes layout and binds it; MainListBinding is the implementation. */
+    public static RecyclerListBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        return new MainListBinding(inflater.inflate(com.example.stylishkeyboard.R.layout.fragment_create_themes, parent, attachToParent));
+    }
 }

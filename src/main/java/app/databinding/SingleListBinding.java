@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one list view; the binding component passed to the parent is always null.
  */
-public abstract class SingleListBinding extends BindingBase {
+public abstract class SingleListBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -21,7 +21,7 @@ public abstract class SingleListBinding extends BindingBase {
 
 
     public SingleListBinding(View root, RecyclerView listView) {
-        super(root, null);
+        super((Object) null, root, 0);
         this.listView = listView;
     }
 

@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.slider.Slider;
 
-import binding.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a header, an included preview binding, four lists, two sliders and a divider; the binding
  * component passed to the parent is always null.
  */
-public abstract class SliderPanelBinding extends BindingBase {
+public abstract class SliderPanelBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE;
 
@@ -68,7 +68,7 @@ public abstract class SliderPanelBinding extends BindingBase {
         , Slider secondarySlider
         , View dividerView
     ) {
-        super(_root, null);
+        super((Object) null, _root, 0);
         this.titleView = titleView;
         this.headerLayout = headerLayout;
         this.imageView = imageView;

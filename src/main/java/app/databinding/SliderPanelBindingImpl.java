@@ -87,6 +87,23 @@ public final class SliderPanelBindingImpl extends SliderPanelBinding {
     }
 
     @Override
+    protected final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
+    protected final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     public final boolean hasPendingBindings() {
         // The lock makes the 64-bit read atomic and visible across threads.
         synchronized (this) {

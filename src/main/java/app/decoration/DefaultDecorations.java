@@ -1,6 +1,6 @@
 package app.decoration;
 
-import provider.Provider;
+import javax.inject.Provider;
 
 import com.example.fontstyleapp.model.DecorationModel;
 

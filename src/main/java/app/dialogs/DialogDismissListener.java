@@ -3,11 +3,11 @@ package app.dialogs;
 import android.content.DialogInterface;
 
 import app.ads.AdManager;
-import app.state.FeatureState;
+import appopen.AppOpenState;
 
 /**
  * Dismiss counterpart of DialogShowListener. Mode 0 resumes background ads. Any other value
- * re-enables the feature only if the show side turned it off.
+ * switches the app-open ad back on only if the show side switched it off.
  */
 public final class DialogDismissListener implements DialogInterface.OnDismissListener {
     public final int mode;
@@ -24,8 +24,8 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
                 AdManager.resumeBackgroundAds("LoadingDialogOnDismiss");
                 return;
             default:
-                if (com.bumptech.glide.c_2.e) {
-                    FeatureState.enabled = true;
+                if (AppOpenState.pausedByDialog) {
+                    AppOpenState.isSuppressed = false;
                 }
         }
     }

@@ -13,13 +13,14 @@ import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.app.AppCompatDialog;
 
-import C1.b_2;
+import com.android.billingclient.api.BillingClient;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.jvm.internal.Intrinsics;
 import app.ads.AdManager;
 import app.billing.PurchaseCallback;
 import app.data.RemoteConfigClient;
 import app.prilarix.KeyboardSetupDialog;
-import app.mapping.CodeMapper;
-import ui.sheet.SheetDialog;
 
 import com.example.fontstyleapp.AppController;
 import com.example.fontstyleapp.advert.PurchasePrefs;
@@ -31,7 +32,7 @@ import java.util.Iterator;
 
 /**
  * Show callback for three dialog types, chosen by mode. Mode 0 expects a PremiumDialog, 1 a
- * SheetDialog, and any other value a KeyboardSetupDialog. A mode that does not match the dialog
+ * BottomSheetDialog, and any other value a KeyboardSetupDialog. A mode that does not match the dialog
  * throws ClassCastException.
  */
 public final class DialogShowActionListener implements DialogInterface.OnShowListener {
@@ -55,20 +56,20 @@ public final class DialogShowActionListener implements DialogInterface.OnShowLis
                     PremiumDialog premiumDialog = (PremiumDialog)this.dialog;
                     AdManager.pauseBackgroundAds("PremiumDialogOnCreate");
                     PurchaseCallback inAppPurchaseCallback = new PurchaseCallback(1);
-                    CodeMapper codeMapper = new CodeMapper(16);
                     Activity activity = premiumDialog.activity;
-                    b_2 billingClient;
+                    BillingClient billingClient;
                     // Without an activity the show fails here. Ads are already paused by then, but
                     // no billing object is created or stored.
                     if (activity == null) {
                         throw new IllegalArgumentException("Please provide a valid Context.");
                     }
 
-                    billingClient = new b_2(inAppPurchaseCallback, activity, codeMapper);
+                    billingClient = BillingClient.newBuilder(activity).setListener(inAppPurchaseCallback)
+                            .enablePendingPurchases().build();
                     // The billing object is stored on the dialog so DialogDismissActionListener
                     // can close it on dismiss.
-                    premiumDialog.bannerAd = billingClient;
-                    billingClient.e(new RemoteConfigClient(7, billingClient, premiumDialog));
+                    premiumDialog.purchaseFlow = billingClient;
+                    billingClient.startConnection(new RemoteConfigClient(7, billingClient, premiumDialog));
                     // The checks run in order, so isSplashShown takes priority over the other two
                     // flags. The last condition is always true once the first two fail, so both
                     // preferences are always written.
@@ -84,28 +85,28 @@ public final class DialogShowActionListener implements DialogInterface.OnShowLis
                     }
                     break;
                 case 1:
-                    sheetDialog = (SheetDialog)this.dialog;
+                    sheetDialog = (BottomSheetDialog)this.dialog;
                     // A missing view skips the behavior lookup and leaves the sheet as it is. Both
                     // later calls are guarded the same way.
                     View sheetView = sheetDialog.findViewById(2131427627);
                     BottomSheetBehavior behavior = null;
                     if (sheetView != null) {
-                        behavior = BottomSheetBehavior.A(sheetView);
+                        behavior = BottomSheetBehavior.from(sheetView);
                     }
 
                     if (behavior != null) {
-                        behavior.G(0);
+                        behavior.setPeekHeight(0);
                     }
 
                     if (behavior != null) {
-                        behavior.H(3);
+                        behavior.setState(3);
                     }
                     break;
                 default:
                     // Refresh the setup step from the enabled and the default input methods.
                     KeyboardSetupDialog setupDialog = (KeyboardSetupDialog)this.dialog;
                     InputMethodManager inputMethodManager = setupDialog.inputMethodManager;
-                    C6.j_2.c(inputMethodManager);
+                    Intrinsics.checkNotNull(inputMethodManager);
                     Context context = setupDialog.hostActivity;
                     String packageName = context.getPackageName();
                     boolean enabled = false;
@@ -117,7 +118,7 @@ public final class DialogShowActionListener implements DialogInterface.OnShowLis
                     // false.
                     for (Iterator iterator = inputMethodManager.getEnabledInputMethodList().iterator(); iterator.hasNext(); enabled = next) {
                         String methodPackage = ((InputMethodInfo)iterator.next()).getPackageName();
-                        boolean same = C6.j_2.a(packageName, methodPackage);
+                        boolean same = Intrinsics.areEqual(packageName, methodPackage);
                         if (same) {
                             matches = true;
                         } else {

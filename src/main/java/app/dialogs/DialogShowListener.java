@@ -3,12 +3,14 @@ package app.dialogs;
 import android.content.DialogInterface;
 
 import app.ads.AdManager;
-import app.common.AppFlags;
-import app.state.FeatureState;
+import flags.AppFlags;
+import appopen.AppOpenState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Show callback chosen by mode. Modes 0 to 2 pause background ads, each with its own tag. Modes 3
- * and 4 run the shared callback if one is set. Any other value switches the feature off.
+ * and 4 run the shared callback if one is set. Any other value switches the app-open ad off.
  */
 public final class DialogShowListener implements DialogInterface.OnShowListener {
     public final int mode;
@@ -20,7 +22,7 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
     @Override
     public final void onShow(DialogInterface dialog) {
         int mode = this.mode;
-        B6.a_2 callback;
+        Function0<Unit> callback;
         switch(mode) {
             case 0:
                 AdManager.pauseBackgroundAds("general dialog");
@@ -34,21 +36,21 @@ public final class DialogShowListener implements DialogInterface.OnShowListener 
             case 3:
                 callback = AppFlags.onDialogShown;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 return;
             case 4:
                 callback = AppFlags.onDialogShown;
                 if (callback != null) {
-                    callback.a();
+                    callback.invoke();
                 }
                 return;
             default:
-                // Setting e records that this listener turned the feature off.
-                // DialogDismissListener turns it back on only when e is set.
-                if (FeatureState.enabled) {
-                    FeatureState.enabled = false;
-                    com.bumptech.glide.c_2.e = true;
+                // Setting pausedByDialog records that this listener switched the app-open ad off.
+                // DialogDismissListener switches it back on only when pausedByDialog is set.
+                if (!AppOpenState.isSuppressed) {
+                    AppOpenState.isSuppressed = true;
+                    AppOpenState.pausedByDialog = true;
                 }
         }
     }

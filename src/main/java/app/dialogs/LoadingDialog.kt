@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.view.View
 import android.app.Dialog
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -10,7 +11,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.example.fontstyleapp.advert.logEvent
 import ui.binding.TextRootBinding
 
@@ -29,11 +30,11 @@ class LoadingDialog(context: FragmentActivity) : Dialog(context) {
         val result = run bind@{
             // The progress bar and inner layout are only checked for presence. Of the child views,
             // only the text view is kept in the binding.
-            d_2.m(2131428166, view) as ProgressBar? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428166) as ProgressBar? ?: return@bind null
             missingId = 2131428197
-            d_2.m(2131428197, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428197) as ConstraintLayout? ?: return@bind null
             missingId = 2131428424
-            val text = d_2.m(2131428424, view) as TextView? ?: return@bind null
+            val text = ViewBindings.findChildViewById<View>(view, 2131428424) as TextView? ?: return@bind null
             TextRootBinding(view as ConstraintLayout, text)
         }
         binding = result

@@ -1,5 +1,6 @@
 package app.dialogs
 
+import android.view.View
 import android.app.Activity
 import android.app.AlertDialog
 import android.graphics.Color
@@ -11,7 +12,7 @@ import android.view.ViewGroup.LayoutParams.WRAP_CONTENT
 import android.widget.Button
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import ui.shared.MessageBinding
 
 /**
@@ -29,11 +30,11 @@ class MessageDialog(val activity: Activity) : AlertDialog(activity) {
         // Each required child view is looked up in turn; the id of a missing one is reported.
         var missingId = 2131427633
         val result = run bind@{
-            val message = d_2.m(2131427633, view) as TextView? ?: return@bind null
+            val message = ViewBindings.findChildViewById<View>(view, 2131427633) as TextView? ?: return@bind null
             missingId = 2131427634
-            d_2.m(2131427634, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427634) as TextView? ?: return@bind null
             missingId = 2131428104
-            val confirmButton = d_2.m(2131428104, view) as Button? ?: return@bind null
+            val confirmButton = ViewBindings.findChildViewById<View>(view, 2131428104) as Button? ?: return@bind null
             MessageBinding(view as ConstraintLayout, message, confirmButton, 24)
         }
         // The exception names the id that failed. It is the last id assigned before the lookup
@@ -65,8 +66,7 @@ class MessageDialog(val activity: Activity) : AlertDialog(activity) {
 
         this.setOnShowListener(DialogShowListener(0))
 
-        (binding.confirmButton as Button).setOnClickListener(
-            com.google.android.material.datepicker.k_2(this, 8)
-        )
+        // The confirm button closes the dialog.
+        (binding.confirmButton as Button).setOnClickListener { dismiss() }
     }
 }

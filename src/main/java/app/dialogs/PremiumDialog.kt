@@ -1,6 +1,7 @@
 package app.dialogs
 
-import actions.DialogAction
+import android.view.View
+import app.callbacks.CallbackDispatcher
 import android.app.Activity
 import android.app.Dialog
 import android.os.Bundle
@@ -12,11 +13,10 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.billing.BillingCallback
-import callbacks.Action
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.example.fontstyleapp.advert.logEvent
-import purchase.PurchaseFlow
-import store.BillingManager
+import com.android.billingclient.api.BillingClient
+import app.billing.BillingManager
 import ui.binding.PremiumBinding
 
 /**
@@ -24,23 +24,33 @@ import ui.binding.PremiumBinding
  * listener may be null.
  */
 class PremiumDialog(
-    val activity: Activity,
-    val listener: Action?
+    @JvmField val activity: Activity,
+    @JvmField val listener: (() -> Any?)?
 ) : Dialog(activity), BillingCallback {
 
-    var purchaseFlow: PurchaseFlow? = null
-    var billingManager: BillingManager? = null
+    @JvmField var purchaseFlow: BillingClient? = null
+    @JvmField var billingManager: BillingManager? = null
     /**
      * Starts as "Weekly", but onCreate calls selectMonthly, so it is "Monthly" once the dialog is
      * created.
      */
-    var selectedPlan: String = "Weekly"
+    @JvmField var selectedPlan: String = "Weekly"
     val subscriptionIds = ArrayList<String>()
     val featureIds = ArrayList<String>()
 
-    val binding: PremiumBinding
-    var lastTapTime: Long = 0
-    var toast: Toast? = null
+    @JvmField val binding: PremiumBinding
+    @JvmField var lastTapTime: Long = 0
+    @JvmField var toast: Toast? = null
+
+    /**
+     * BillingCallback: a purchase or subscription was acknowledged. The premium state is kept
+     * ("inApp", which AppController reads at start) and the dialog closes.
+     */
+    override fun purchaseOrSubDone() {
+        com.example.fontstyleapp.AppController.isPurchased = true
+        com.example.fontstyleapp.advert.PurchasePrefs(activity).putBoolean("inApp", true)
+        dismiss()
+    }
 
     init {
         val view = (activity.getSystemService("layout_inflater") as LayoutInflater)
@@ -48,87 +58,87 @@ class PremiumDialog(
         // Each required child view is looked up in turn; the id of a missing one is reported.
         var missingId = 2131427532
         val result = run bind@{
-            val buyNow = d_2.m(2131427532, view) as TextView? ?: return@bind null
+            val buyNow = ViewBindings.findChildViewById<View>(view, 2131427532) as TextView? ?: return@bind null
             missingId = 2131427583
-            d_2.m(2131427583, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427583) as ConstraintLayout? ?: return@bind null
             missingId = 2131427586
-            d_2.m(2131427586, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427586) as ConstraintLayout? ?: return@bind null
             missingId = 2131427825
-            d_2.m(2131427825, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427825) as ImageView? ?: return@bind null
             missingId = 2131427826
-            d_2.m(2131427826, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427826) as ImageView? ?: return@bind null
             missingId = 2131427827
-            d_2.m(2131427827, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427827) as ImageView? ?: return@bind null
             missingId = 2131427828
-            d_2.m(2131427828, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427828) as ImageView? ?: return@bind null
             missingId = 2131427829
-            d_2.m(2131427829, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427829) as ImageView? ?: return@bind null
             missingId = 2131427944
-            val weeklyLabel = d_2.m(2131427944, view) as TextView? ?: return@bind null
+            val weeklyLabel = ViewBindings.findChildViewById<View>(view, 2131427944) as TextView? ?: return@bind null
             missingId = 2131427942
             // The two checks and the monthly card are kept as plain views. Only backgrounds and
             // click listeners are set on them.
-            val weeklyCheck = d_2.m(2131427942, view) ?: return@bind null
+            val weeklyCheck = ViewBindings.findChildViewById<View>(view, 2131427942) ?: return@bind null
             missingId = 2131427943
-            val monthlyLabel = d_2.m(2131427943, view) as TextView? ?: return@bind null
+            val monthlyLabel = ViewBindings.findChildViewById<View>(view, 2131427943) as TextView? ?: return@bind null
             missingId = 2131427948
-            d_2.m(2131427948, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427948) as TextView? ?: return@bind null
             missingId = 2131427949
-            d_2.m(2131427949, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427949) as ImageView? ?: return@bind null
             missingId = 2131427950
-            d_2.m(2131427950, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427950) as TextView? ?: return@bind null
             missingId = 2131427951
-            d_2.m(2131427951, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427951) as ImageView? ?: return@bind null
             missingId = 2131427952
-            d_2.m(2131427952, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427952) as TextView? ?: return@bind null
             missingId = 2131427953
-            d_2.m(2131427953, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427953) as ImageView? ?: return@bind null
             missingId = 2131427954
-            d_2.m(2131427954, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427954) as TextView? ?: return@bind null
             missingId = 2131427955
-            d_2.m(2131427955, view) as ImageView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427955) as ImageView? ?: return@bind null
             missingId = 2131427956
-            d_2.m(2131427956, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427956) as TextView? ?: return@bind null
             missingId = 2131428010
-            val monthlyCheck = d_2.m(2131428010, view) ?: return@bind null
+            val monthlyCheck = ViewBindings.findChildViewById<View>(view, 2131428010) ?: return@bind null
             missingId = 2131428016
-            val weeklyPrice = d_2.m(2131428016, view) as TextView? ?: return@bind null
+            val weeklyPrice = ViewBindings.findChildViewById<View>(view, 2131428016) as TextView? ?: return@bind null
             missingId = 2131428018
-            val monthlyPrice = d_2.m(2131428018, view) as TextView? ?: return@bind null
+            val monthlyPrice = ViewBindings.findChildViewById<View>(view, 2131428018) as TextView? ?: return@bind null
             missingId = 2131428019
-            val image = d_2.m(2131428019, view) as ImageView? ?: return@bind null
+            val image = ViewBindings.findChildViewById<View>(view, 2131428019) as ImageView? ?: return@bind null
             missingId = 2131428020
-            val featureLabel = d_2.m(2131428020, view) as TextView? ?: return@bind null
+            val featureLabel = ViewBindings.findChildViewById<View>(view, 2131428020) as TextView? ?: return@bind null
             missingId = 2131428157
-            val closeButton = d_2.m(2131428157, view) as ImageView? ?: return@bind null
+            val closeButton = ViewBindings.findChildViewById<View>(view, 2131428157) as ImageView? ?: return@bind null
             missingId = 2131428158
-            d_2.m(2131428158, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428158) as TextView? ?: return@bind null
             missingId = 2131428159
-            val privacyLabel = d_2.m(2131428159, view) as TextView? ?: return@bind null
+            val privacyLabel = ViewBindings.findChildViewById<View>(view, 2131428159) as TextView? ?: return@bind null
             missingId = 2131428160
-            val termsLabel = d_2.m(2131428160, view) as TextView? ?: return@bind null
+            val termsLabel = ViewBindings.findChildViewById<View>(view, 2131428160) as TextView? ?: return@bind null
             missingId = 2131428161
-            val restoreLabel = d_2.m(2131428161, view) as TextView? ?: return@bind null
+            val restoreLabel = ViewBindings.findChildViewById<View>(view, 2131428161) as TextView? ?: return@bind null
             missingId = 2131428231
-            d_2.m(2131428231, view) as ScrollView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428231) as ScrollView? ?: return@bind null
             missingId = 2131428327
-            d_2.m(2131428327, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428327) as ConstraintLayout? ?: return@bind null
             missingId = 2131428373
-            d_2.m(2131428373, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428373) as TextView? ?: return@bind null
             missingId = 2131428379
-            d_2.m(2131428379, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428379) as TextView? ?: return@bind null
             missingId = 2131428380
-            d_2.m(2131428380, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428380) as TextView? ?: return@bind null
             missingId = 2131428381
-            val promoLabel = d_2.m(2131428381, view) as TextView? ?: return@bind null
+            val promoLabel = ViewBindings.findChildViewById<View>(view, 2131428381) as TextView? ?: return@bind null
             missingId = 2131428382
-            d_2.m(2131428382, view) as TextView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131428382) as TextView? ?: return@bind null
             missingId = 2131428520
-            val monthlyCard = d_2.m(2131428520, view) ?: return@bind null
+            val monthlyCard = ViewBindings.findChildViewById<View>(view, 2131428520) ?: return@bind null
             missingId = 2131428521
-            val subtitle = d_2.m(2131428521, view) as TextView? ?: return@bind null
+            val subtitle = ViewBindings.findChildViewById<View>(view, 2131428521) as TextView? ?: return@bind null
             missingId = 2131428522
-            val monthlyTitle = d_2.m(2131428522, view) as TextView? ?: return@bind null
+            val monthlyTitle = ViewBindings.findChildViewById<View>(view, 2131428522) as TextView? ?: return@bind null
             // Only the views passed here are reachable through binding. The rest are checked for
             // presence only.
             PremiumBinding(
@@ -157,13 +167,13 @@ class PremiumDialog(
             android.R.color.transparent
         )
 
-        this.setOnShowListener(PremiumShowListener(this, 0))
+        this.setOnShowListener(DialogShowActionListener(this, 0))
 
         // Selected state is what lets a TextView with marquee ellipsize scroll. It has no visible
         // effect on text without it.
         binding.monthlyPrice.isSelected = true
         binding.featureLabel.isSelected = true
-        this.setOnDismissListener(PremiumDismissListener(this, 0))
+        this.setOnDismissListener(DialogDismissActionListener(this, 0))
         // The lists are filled before they are handed to BillingManager. They are fields and are
         // never cleared, so each onCreate call appends the same ids again.
         subscriptionIds.add("monthly_plan")
@@ -191,25 +201,26 @@ class PremiumDialog(
         binding.promoLabel.isSelected = true
 
 
-        // Each view gets its own number, 0 to 6. Two views sharing a number would share whatever
-        // that number selects in PremiumClickListener.
-        binding.monthlyCard.setOnClickListener(PremiumClickListener(this, 0))
+        // The numbers are PremiumDialogClickListener's modes: 1 monthly, 0 weekly, 3 close,
+        // 4 terms page, 5 privacy policy, any other value the dialog's listener (restore).
+        binding.monthlyCard.setOnClickListener(PremiumDialogClickListener(this, 1))
 
-        binding.monthlyCheck.setOnClickListener(PremiumClickListener(this, 1))
+        binding.monthlyCheck.setOnClickListener(PremiumDialogClickListener(this, 1))
 
-        binding.weeklyCheck.setOnClickListener(PremiumClickListener(this, 2))
+        binding.weeklyCheck.setOnClickListener(PremiumDialogClickListener(this, 0))
 
-        binding.closeButton.setOnClickListener(PremiumClickListener(this, 3))
+        binding.closeButton.setOnClickListener(PremiumDialogClickListener(this, 3))
 
-        binding.restoreLabel.setOnClickListener(PremiumClickListener(this, 4))
+        binding.restoreLabel.setOnClickListener(PremiumDialogClickListener(this, 6))
 
-        binding.privacyLabel.setOnClickListener(PremiumClickListener(this, 5))
+        binding.privacyLabel.setOnClickListener(PremiumDialogClickListener(this, 5))
 
-        binding.termsLabel.setOnClickListener(PremiumClickListener(this, 6))
+        binding.termsLabel.setOnClickListener(PremiumDialogClickListener(this, 4))
 
 
-        // Buy goes through ClickUtils with DialogAction rather than a PremiumClickListener.
-        ClickUtils.setOnClick(DialogAction(this, 6), binding.buyNow)
+        // Buy goes through AppUtils (debounced) with CallbackDispatcher kind 6 rather than a
+        // PremiumDialogClickListener.
+        AppUtils.setClickListener(CallbackDispatcher(this, 6), binding.buyNow)
     }
 
     /**

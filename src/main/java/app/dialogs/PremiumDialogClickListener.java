@@ -9,7 +9,9 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import ui.binding.PremiumDialogBinding;
+import ui.binding.PremiumBinding;
+
+import kotlin.jvm.functions.Function0;
 
 import com.example.fontstyleapp.advert.AnalyticsKt;
 
@@ -31,7 +33,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int mode = this.mode;
         PremiumDialog premiumDialog;
-        PremiumDialogBinding binding;
+        PremiumBinding binding;
         switch(mode) {
             case 0:
                 premiumDialog = this.owner;
@@ -43,27 +45,27 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 // The chosen plan gets background 2131230909 and text color 2131100606. The other
                 // plans get 2131230913 and 2131100656. Keep this case and case 2 consistent when
                 // changing the styling.
-                binding.weeklyPlanLayout.setBackgroundResource(2131230909);
+                binding.weeklyCheck.setBackgroundResource(2131230909);
                 Context context = premiumDialog.activity;
                 int color = context.getResources().getColor(2131100606);
-                binding.weeklyTitleText.setTextColor(color);
+                binding.weeklyLabel.setTextColor(color);
                 color = context.getResources().getColor(2131100606);
-                binding.weeklyPriceText.setTextColor(color);
-                binding.monthlyPlanLayout.setBackgroundResource(2131230913);
+                binding.weeklyPrice.setTextColor(color);
+                binding.monthlyCheck.setBackgroundResource(2131230913);
                 color = context.getResources().getColor(2131100656);
-                binding.monthlyTitleText.setTextColor(color);
+                binding.monthlyLabel.setTextColor(color);
                 // Both offer views are made visible whether weekly or lifetime is chosen.
-                binding.offerBadge.setVisibility(0);
-                binding.offerLabel.setVisibility(0);
-                binding.lifetimePlanLayout.setBackgroundResource(2131230913);
+                binding.promoLabel.setVisibility(0);
+                binding.subtitle.setVisibility(0);
+                binding.monthlyCard.setBackgroundResource(2131230913);
                 color = context.getResources().getColor(2131100656);
-                binding.lifetimeTitleText.setTextColor(color);
+                binding.monthlyTitle.setTextColor(color);
                 ColorStateList.valueOf(context.getResources().getColor(2131100656));
                 ColorStateList.valueOf(context.getResources().getColor(2131100656));
                 color = context.getResources().getColor(2131100656);
-                binding.monthlyPriceText.setTextColor(color);
+                binding.monthlyPrice.setTextColor(color);
                 color = context.getResources().getColor(2131100656);
-                binding.lifetimePriceText.setTextColor(color);
+                binding.featureLabel.setTextColor(color);
                 return;
             case 1:
                 premiumDialog = this.owner;
@@ -76,26 +78,26 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 AnalyticsKt.logEvent("PremiumDialog_lifeTimeSelected", "lifeTimeSelected");
                 premiumDialog.selectedPlan = "LifeTime";
                 binding = premiumDialog.binding;
-                binding.weeklyPlanLayout.setBackgroundResource(2131230913);
+                binding.weeklyCheck.setBackgroundResource(2131230913);
                 context = premiumDialog.activity;
                 color = context.getResources().getColor(2131100656);
-                binding.weeklyTitleText.setTextColor(color);
+                binding.weeklyLabel.setTextColor(color);
                 color = context.getResources().getColor(2131100606);
-                binding.lifetimePriceText.setTextColor(color);
-                binding.monthlyPlanLayout.setBackgroundResource(2131230913);
+                binding.featureLabel.setTextColor(color);
+                binding.monthlyCheck.setBackgroundResource(2131230913);
                 color = context.getResources().getColor(2131100656);
-                binding.monthlyTitleText.setTextColor(color);
-                binding.offerBadge.setVisibility(0);
-                binding.offerLabel.setVisibility(0);
-                binding.lifetimePlanLayout.setBackgroundResource(2131230909);
+                binding.monthlyLabel.setTextColor(color);
+                binding.promoLabel.setVisibility(0);
+                binding.subtitle.setVisibility(0);
+                binding.monthlyCard.setBackgroundResource(2131230909);
                 color = context.getResources().getColor(2131100606);
-                binding.lifetimeTitleText.setTextColor(color);
+                binding.monthlyTitle.setTextColor(color);
                 ColorStateList.valueOf(context.getResources().getColor(2131100606));
                 ColorStateList.valueOf(context.getResources().getColor(2131100606));
                 color = context.getResources().getColor(2131100656);
-                binding.weeklyPriceText.setTextColor(color);
+                binding.weeklyPrice.setTextColor(color);
                 color = context.getResources().getColor(2131100656);
-                binding.monthlyPriceText.setTextColor(color);
+                binding.monthlyPrice.setTextColor(color);
                 return;
             case 3:
                 Dialog dialog = this.owner;
@@ -148,9 +150,9 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             default:
                 premiumDialog = this.owner;
                 // The listener is optional. When it is null, this click does nothing.
-                B6.a_2 listener = premiumDialog.listener;
+                Function0 listener = premiumDialog.listener;
                 if (listener != null) {
-                    listener.a();
+                    listener.invoke();
                 }
         }
 

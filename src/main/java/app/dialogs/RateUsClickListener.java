@@ -1,5 +1,8 @@
 package app.dialogs;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -13,7 +16,7 @@ import ui.holder.AdContainerHolder;
  * Callback for the rating dialog. Mode 0 resumes background ads and dismisses. Any other value
  * acts on the chosen rating.
  */
-public final class RateUsClickListener implements B6.b_2 {
+public final class RateUsClickListener implements Function1<Object, Unit> {
     public final int mode;
     public final RatingDialog owner;
 
@@ -23,7 +26,7 @@ public final class RateUsClickListener implements B6.b_2 {
     }
 
     @Override
-    public final Object i(Object arg) {
+    public final Unit invoke(Object arg) {
         int mode = this.mode;
         String msg;
         switch(mode) {
@@ -31,7 +34,7 @@ public final class RateUsClickListener implements B6.b_2 {
                 Dialog dialog = this.owner;
                 AdManager.resumeBackgroundAds("RateUsDialog");
                 dialog.dismiss();
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             default:
                 RatingDialog ratingDialog = this.owner;
                 AdContainerHolder binding = ratingDialog.binding;
@@ -94,7 +97,7 @@ public final class RateUsClickListener implements B6.b_2 {
                     ratingDialog.dismiss();
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

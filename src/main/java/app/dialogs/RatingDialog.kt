@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import ui.holder.AdContainerHolder
 
 /**
@@ -21,9 +21,9 @@ import ui.holder.AdContainerHolder
  * rating bar and two texts.
  */
 class RatingDialog(
-    val activity: FragmentActivity
+    @JvmField val activity: FragmentActivity
 ) : Dialog(activity) {
-    val binding: AdContainerHolder
+    @JvmField val binding: AdContainerHolder
 
     init {
         val view = (activity.getSystemService("layout_inflater") as LayoutInflater)
@@ -33,26 +33,26 @@ class RatingDialog(
         // The outer layout and animation view are checked but not kept. crossBtn has no cast
         // because only a click handler is attached to it.
         val result = run bind@{
-            d_2.m(2131427582, view) as ConstraintLayout? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427582) as ConstraintLayout? ?: return@bind null
             missingId = 2131427611
-            val crossBtn = d_2.m(2131427611, view) ?: return@bind null
+            val crossBtn = ViewBindings.findChildViewById<View>(view, 2131427611) ?: return@bind null
             missingId = 2131427965
-            d_2.m(2131427965, view) as LottieAnimationView? ?: return@bind null
+            ViewBindings.findChildViewById<View>(view, 2131427965) as LottieAnimationView? ?: return@bind null
             missingId = 2131428178
-            val rateBtn = d_2.m(2131428178, view) as TextView? ?: return@bind null
+            val rateBtn = ViewBindings.findChildViewById<View>(view, 2131428178) as TextView? ?: return@bind null
             missingId = 2131428182
-            val ratingBar = d_2.m(2131428182, view) as RatingBar? ?: return@bind null
+            val ratingBar = ViewBindings.findChildViewById<View>(view, 2131428182) as RatingBar? ?: return@bind null
             missingId = 2131428456
-            val titleText = d_2.m(2131428456, view) as TextView? ?: return@bind null
+            val titleText = ViewBindings.findChildViewById<View>(view, 2131428456) as TextView? ?: return@bind null
             missingId = 2131428464
-            val subtitleText = d_2.m(2131428464, view) as TextView? ?: return@bind null
+            val subtitleText = ViewBindings.findChildViewById<View>(view, 2131428464) as TextView? ?: return@bind null
             AdContainerHolder(view as ConstraintLayout, crossBtn, rateBtn, ratingBar, titleText, subtitleText)
         }
         binding = result
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))
     }
 
-    val textBuilder = StringBuilder()
+    @JvmField val textBuilder = StringBuilder()
 
     /**
      * Unlike the other dialogs, neither setCancelable nor setCanceledOnTouchOutside is called, so
@@ -71,9 +71,9 @@ class RatingDialog(
         (binding.titleText as TextView).isSelected = true
 
         val crossBtn = binding.crossBtn as View
-        // ClickUtils handles both taps. RatingClickAction number 0 goes to the close control and
-        // number 1 to the rate button.
-        ClickUtils.setOnClick(RatingClickAction(this, 0), crossBtn)
-        ClickUtils.setOnClick(RatingClickAction(this, 1), rateBtn)
+        // AppUtils handles both taps (debounced). RateUsClickListener number 0 goes to the close
+        // control and number 1 to the rate button.
+        AppUtils.setClickListener(RateUsClickListener(this, 0), crossBtn)
+        AppUtils.setClickListener(RateUsClickListener(this, 1), rateBtn)
     }
 }

@@ -1,21 +1,21 @@
 package app.drawer;
 
-import A2.j_2;
 
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
-import com.google.android.material.navigation.NavigationView;
 
 import ui.binding.DrawerMenuBinding;
-import ui.main.MainBinding;
+import databinding.FragmentMainBinding;
 
 // Kind 0 serves a NavigationView, any other kind serves a MainFragment.
-public final class DrawerCallback implements h0.c_2 {
+public final class DrawerCallback implements DrawerLayout.DrawerListener {
    
    /**
     * kind picks the role for every callback: target must be a NavigationView when kind is 0 and a
@@ -41,7 +41,7 @@ public final class DrawerCallback implements h0.c_2 {
     * dragging and 2 settling.
     */
    @Override
-   public final void c(int newState) {
+   public final void onDrawerStateChanged(int newState) {
       switch (this.kind) {
          case 0: 
             return;
@@ -51,7 +51,7 @@ public final class DrawerCallback implements h0.c_2 {
 
       MainFragment fragment = (MainFragment)this.target;
       boolean defaultOpen = false;
-      MainBinding binding;
+      FragmentMainBinding binding;
       switch (newState) {
          case 0:
         	 binding = fragment.binding;
@@ -59,14 +59,7 @@ public final class DrawerCallback implements h0.c_2 {
                DrawerLayout drawerLayout = (DrawerLayout)binding.drawerLayout;
                if (drawerLayout != null) {
                   // 8388611 is Gravity.START
-                  View drawer = drawerLayout.f(8388611);
-
-                  boolean open;
-                  if (drawer != null) {
-                     open = DrawerLayout.n(drawer);
-                  } else {
-                     open = false;
-                  }
+                  boolean open = drawerLayout.isDrawerOpen(8388611);
 
                   // On reaching idle, the overlay is shown again (0 is View.VISIBLE) only if the
                   // start drawer ended up open.
@@ -100,11 +93,7 @@ public final class DrawerCallback implements h0.c_2 {
             if (binding != null) {
                DrawerLayout drawerLayout = (DrawerLayout)binding.drawerLayout;
                if (drawerLayout != null) {
-                  View drawer = drawerLayout.f(8388611);
-                  boolean open = defaultOpen;
-                  if (drawer != null) {
-                     open = DrawerLayout.n(drawer);
-                  }
+                  boolean open = defaultOpen || drawerLayout.isDrawerOpen(8388611);
 
                   // A drag or settle that begins from a closed drawer marks an interstitial as
                   // pending. An open drawer leaves the flag as it was.
@@ -129,34 +118,28 @@ public final class DrawerCallback implements h0.c_2 {
     * Slide offsets are not used by either role.
     */
    @Override
-   public final void d(View drawerView) {
+   public final void onDrawerSlide(View drawerView, float slideOffset) {
       switch (this.kind) {
          case 0: 
             return;
          default: 
-            C6.j_2.f(drawerView, "drawerView");
+            Intrinsics.checkNotNullParameter(drawerView, "drawerView");
       }
 
    }
 
    /**
-    * Drawer opened. In the NavigationView role, only its own drawer reacts, and the work on D is
-    * posted so it runs on a later turn of the UI thread rather than inside this callback.
+    * Drawer opened. In the NavigationView role (kind 0) nothing is done.
     */
    @Override
-   public final void a(View drawerView) {
+   public final void onDrawerOpened(View drawerView) {
       switch (this.kind) {
          case 0: 
-            NavigationView navigationView = (NavigationView)this.target;
-            if (drawerView == navigationView) {
-               j_2 behavior = navigationView.D;
-               F.a_2 task = new F.a_2(behavior, 13);
-               drawerView.post((Runnable)task);
-            }
-
+            // Kind 0 was Material's own NavigationView drawer listener (library internal); the
+            // real NavigationView registers its own, so nothing is done here.
             return;
          default: 
-            C6.j_2.f(drawerView, "drawerView");
+            Intrinsics.checkNotNullParameter(drawerView, "drawerView");
       }
 
       AnalyticsKt.firebaseAnalytics("main_drawer_open", "main_drawer_open", "4.3");
@@ -164,7 +147,7 @@ public final class DrawerCallback implements h0.c_2 {
       // Opening clears the pending flag set by closing drags, then shows the overlay and scrolls
       // the menu back to the top.
       fragment.interstitialPending = false;
-      MainBinding binding = fragment.binding;
+      FragmentMainBinding binding = fragment.binding;
       if (binding != null) {
          View overlay = (View)binding.overlay;
          if (overlay != null) {
@@ -174,7 +157,7 @@ public final class DrawerCallback implements h0.c_2 {
 
       binding = fragment.binding;
       if (binding != null) {
-         Object drawerMenu = binding.drawerMenu;
+         Object drawerMenu = binding.navContent;
          if (drawerMenu != null) {
             ScrollView scrollView = ((DrawerMenuBinding)drawerMenu).scrollView;
             if (scrollView != null) {
@@ -186,32 +169,16 @@ public final class DrawerCallback implements h0.c_2 {
    }
 
    /**
-    * Drawer closed. In the NavigationView role, k is notified with m_3. When z is set and y is
-    * non-zero, y is reset to 0 and g is rerun with the current size.
+    * Drawer closed. In the NavigationView role (kind 0) nothing is done.
     */
    @Override
-   public final void b(View drawerView) {
+   public final void onDrawerClosed(View drawerView) {
       switch (this.kind) {
          case 0: 
-            NavigationView navigationView = (NavigationView)this.target;
-            if (drawerView == navigationView) {
-               j_2 behavior = navigationView.D;
-               g3.c_2 callback = (g3.c_2)behavior.k;
-               if (callback != null) {
-                  callback.c((View)behavior.m_3);
-               }
-
-               if (navigationView.z) {
-                  if (navigationView.y != 0) {
-                     navigationView.y = 0;
-                     navigationView.g(navigationView.getWidth(), navigationView.getHeight());
-                  }
-               }
-            }
-
+            // Kind 0: see onDrawerOpened.
             return;
          default: 
-            C6.j_2.f(drawerView, "drawerView");
+            Intrinsics.checkNotNullParameter(drawerView, "drawerView");
       }
 
       AnalyticsKt.firebaseAnalytics("main_drawer_close", "main_drawer_close", "4.3.1");
@@ -219,7 +186,7 @@ public final class DrawerCallback implements h0.c_2 {
       // Closing always marks an interstitial as pending and hides the overlay. This mirrors the
       // open handler, which clears the flag.
       fragment.interstitialPending = true;
-      MainBinding binding = fragment.binding;
+      FragmentMainBinding binding = fragment.binding;
       if (binding != null) {
          View overlay = (View)binding.overlay;
          if (overlay != null) {
@@ -229,7 +196,7 @@ public final class DrawerCallback implements h0.c_2 {
 
       binding = fragment.binding;
       if (binding != null) {
-         Object drawerMenu = binding.drawerMenu;
+         Object drawerMenu = binding.navContent;
          if (drawerMenu != null) {
             ScrollView scrollView = ((DrawerMenuBinding)drawerMenu).scrollView;
             if (scrollView != null) {

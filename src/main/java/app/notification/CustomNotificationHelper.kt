@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import logging.LogCategory
 import logging.LogLevel
-import util.Logger
+import logging.Logger
 
 object CustomNotificationHelper {
     private const val STORE_PREFIX = "https://play.google.com/store/apps/details?id="

@@ -1,7 +1,5 @@
 package app.notification
 
-import F.B_2
-import F.z_2
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
@@ -11,13 +9,14 @@ import android.content.Intent
 import android.os.Build
 import android.view.View
 import android.widget.RemoteViews
+import androidx.core.app.NotificationCompat
 import app.notification.CustomNotificationHelper.buildStoreIntent
 import app.notification.CustomNotificationHelper.loadBannerImage
 import app.notification.CustomNotificationHelper.loadLargeIcon
 import dev.garroren.florisboard.R
 import logging.LogCategory
 import logging.LogLevel
-import util.Logger
+import logging.Logger
 
 class CustomNotificationJob(
     private val context: Context,
@@ -28,7 +27,7 @@ class CustomNotificationJob(
     private val collapsedLayoutRes: Int,
     private val expandedLayoutRes: Int,
     private val notificationManager: NotificationManager,
-    private val consumer: (z_2) -> Unit,
+    private val consumer: (NotificationCompat.Builder) -> Unit,
 ) {
     suspend fun run() {
         // Any failure while building is logged and swallowed, and then the consumer is never
@@ -137,26 +136,25 @@ class CustomNotificationJob(
 
     private fun finish(collapsedView: RemoteViews, expandedView: RemoteViews, pending: PendingIntent?) {
 
-        z_2(context, channelId).apply {
-            this.c(true)
+        NotificationCompat.Builder(context, channelId).apply {
+            this.setAutoCancel(true)
             // DEFAULT_ALL turns on the default sound, vibration and lights, which only apply below
-            // API 26; from API 26 the channel's settings are used.
-            this.u.defaults = Notification.DEFAULT_ALL
-            // the lights default is part of DEFAULT_ALL, so the lights flag is raised as well
-            this.u.flags = this.u.flags or Notification.FLAG_SHOW_LIGHTS
-            this.u.`when` = System.currentTimeMillis()
-            this.u.icon = R.drawable.ic_keyboard_variant
+            // API 26; from API 26 the channel's settings are used. The lights default raises the
+            // lights flag as well.
+            this.setDefaults(Notification.DEFAULT_ALL)
+            this.setWhen(System.currentTimeMillis())
+            this.setSmallIcon(R.drawable.ic_keyboard_variant)
 
             // Only honoured below API 26; from API 26 the channel importance decides.
-            this.j = Notification.PRIORITY_HIGH
-            this.e(B_2(1))
+            this.setPriority(Notification.PRIORITY_HIGH)
+            this.setStyle(NotificationCompat.DecoratedCustomViewStyle())
 
-            this.q = collapsedView
+            this.setCustomContentView(collapsedView)
 
-            this.r = expandedView
+            this.setCustomBigContentView(expandedView)
 
             pending?.let { pi ->
-                this.g = pi
+                this.setContentIntent(pi)
             }
 
             // This method never posts anything itself; the consumer decides what happens to the

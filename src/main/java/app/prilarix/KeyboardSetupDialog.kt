@@ -16,14 +16,15 @@ import app.databinding.MultiToolsBinding
 import app.dialogs.DialogShowActionListener
 import app.keyboard.ui.ThemeCallback
 import app.util.ClickGuard
-import com.google.firebase.messaging.s_2
+import android.content.BroadcastReceiver
+import android.content.Intent
 import dev.garroren.florisboard.ime.core.PrefHelper
 
 /**
  * onSetupDone may be null; it is only invoked when setupStep is 3.
  */
 class KeyboardSetupDialog(
-    val hostActivity: Activity,
+    @JvmField val hostActivity: Activity,
     private val setupController: ThemeCallback,
     val onSetupDone: ((String) -> Unit)?
 ) : Dialog(hostActivity) {
@@ -32,8 +33,9 @@ class KeyboardSetupDialog(
         hostActivity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     )
 
-    private var inputMethodManager: InputMethodManager? = null
-    private var inputMethodReceiver: s_2? = null
+    @JvmField
+    var inputMethodManager: InputMethodManager? = null
+    private var inputMethodReceiver: BroadcastReceiver? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,7 +53,12 @@ class KeyboardSetupDialog(
         PrefHelper(hostActivity).initDefaultPreferences()
 
         // Listens for changes of the current input method
-        inputMethodReceiver = s_2(this, 2)
+        inputMethodReceiver = object : BroadcastReceiver() {
+            // Re-checks the setup step and updates the buttons, as when the dialog is shown.
+            override fun onReceive(context: Context, intent: Intent) {
+                DialogShowActionListener(this@KeyboardSetupDialog, 2).onShow(this@KeyboardSetupDialog)
+            }
+        }
 
         // Registered on the host activity's context, not the dialog's.
         hostActivity.registerReceiver(
@@ -62,7 +69,7 @@ class KeyboardSetupDialog(
         inputMethodManager =
             hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?
 
-        setOnShowListener(DialogShowActionListener(this))
+        setOnShowListener(DialogShowActionListener(this, 2))
 
         with(binding) {
             ClickGuard.onClick(SetupClickListener(this@KeyboardSetupDialog), btnEnable)
@@ -104,6 +111,7 @@ class KeyboardSetupDialog(
      */
     companion object {
         // Current step of the keyboard setup flow
+        @JvmField
         var setupStep = 1
     }
 }

@@ -10,18 +10,18 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.annotation.DrawableRes
 import androidx.core.content.res.ResourcesCompat
-import androidx.fragment.app.M
-import app.databinding.AdContainerHolderBinding
+import androidx.fragment.app.FragmentActivity
+import app.databinding.MultiToolsBinding
 
 class MessageDialog(
-    activity: M,
+    activity: FragmentActivity,
     val onConfirm: () -> Unit,
     val onCancel: () -> Unit
 ) : Dialog(activity) {
 
     val hostActivity: Activity = activity
 
-    private val binding = AdContainerHolderBinding.inflate(
+    private val binding = MultiToolsBinding.inflate(
         activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
     )
 

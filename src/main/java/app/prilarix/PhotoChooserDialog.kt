@@ -8,7 +8,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import androidx.fragment.app.M
+import androidx.fragment.app.FragmentActivity
 import app.databinding.ImageOverlayBinding
 import app.keyboard.listeners.CameraLauncher
 import app.util.ClickGuard
@@ -18,17 +18,20 @@ import app.util.ClickGuard
  * callbacks in that order.
  */
 class PhotoChooserDialog(
-    activity: M,
+    activity: FragmentActivity,
     onConfirm: CameraLauncher,
     onCancel: CameraLauncher
 ) : Dialog(activity) {
 
     /**
-     * Stored as Activity; the cast back to M when infoDialog is built always succeeds, because the
-     * constructor only accepts M.
+     * Stored as Activity; the cast back to FragmentActivity when infoDialog is built always succeeds, because the
+     * constructor only accepts FragmentActivity.
      */
+    @JvmField
     val hostActivity: Activity = activity
+    @JvmField
     val onConfirm: () -> Unit = onConfirm
+    @JvmField
     val onCancel: () -> Unit = onCancel
 
     lateinit var infoDialog: MessageDialog
@@ -39,7 +42,7 @@ class PhotoChooserDialog(
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(binding.root)
+        setContentView(binding.rootLayout)
         window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
         window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
 
@@ -49,7 +52,7 @@ class PhotoChooserDialog(
         // UninitializedPropertyAccessException. Each of its buttons runs a callback, then
         // dismisses this chooser.
         infoDialog = MessageDialog(
-            hostActivity as M,
+            hostActivity as FragmentActivity,
             {
                 onConfirm.invoke()
                 dismiss()
@@ -61,7 +64,7 @@ class PhotoChooserDialog(
         )
 
         with(binding) {
-            btnChooseFromGallery.setOnClickListener {
+            secondImage.setOnClickListener {
                 onCancel.invoke()
                 dismiss()
             }
@@ -69,7 +72,7 @@ class PhotoChooserDialog(
             ClickGuard.onClick({
                 onConfirm.invoke()
                 dismiss()
-            }, btnChooseFromCamera)
+            }, firstImage)
         }
     }
 }

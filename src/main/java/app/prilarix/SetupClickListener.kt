@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.callbacks.AppFlags
+import flags.AppFlags
 import app.keyboard.ui.KeyboardService
 
 /**

@@ -1,6 +1,6 @@
 package app.theme;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 
@@ -19,7 +19,7 @@ public final class ThemeManagerFactory {
         Intrinsics.checkNotNullParameter(prefs, "prefs");
         // defaultInstance and the returned manager are distinct instances built from the same
         // arguments.
-        ThemeManager.defaultInstance = new ThemeManager(applicationContext, assetManager, prefs, null);
-        return new ThemeManager(applicationContext, assetManager, prefs, null);
+        ThemeManager.defaultInstance = new ThemeManager(applicationContext, assetManager, prefs);
+        return new ThemeManager(applicationContext, assetManager, prefs);
     }
 }

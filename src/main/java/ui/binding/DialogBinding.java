@@ -25,6 +25,11 @@ public final class DialogBinding {
     public final AppCompatButton cancelButton;
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
     @NonNull
     public final View bottomSpacer;
     @NonNull

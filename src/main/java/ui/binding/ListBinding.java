@@ -16,6 +16,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public final class ListBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
     @NonNull
     public final AppCompatButton actionTray;
     @NonNull

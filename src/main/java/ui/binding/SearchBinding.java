@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -33,6 +35,11 @@ public final class SearchBinding {
     public final View bottomView;
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
     @NonNull
     public final TextInputEditText emptyView;
 
@@ -55,34 +62,34 @@ public final class SearchBinding {
     @NonNull
     public static SearchBinding bind(@NonNull View rootView) {
         int id = 2131427664;
-        TextInputEditText emptyView = (TextInputEditText) com.bumptech.glide.d_2.m(2131427664, rootView);
+        TextInputEditText emptyView = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131427664);
         if (emptyView != null) {
             id = 2131427721;
-            FrameLayout emptyStateContainer = (FrameLayout) com.bumptech.glide.d_2.m(2131427721, rootView);
+            FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131427721);
             if (emptyStateContainer != null) {
                 id = 2131427808;
-                ImageView tabReleased = (ImageView) com.bumptech.glide.d_2.m(2131427808, rootView);
+                ImageView tabReleased = (ImageView) ViewBindings.findChildViewById(rootView, 2131427808);
                 if (tabReleased != null) {
                     id = 2131427959;
-                    LinearLayout filterBar = (LinearLayout) com.bumptech.glide.d_2.m(2131427959, rootView);
+                    LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131427959);
                     if (filterBar != null) {
                         id = 2131428052;
-                        View shimmer = com.bumptech.glide.d_2.m(2131428052, rootView);
+                        View shimmer = ViewBindings.findChildViewById(rootView, 2131428052);
                         if (shimmer != null) {
                             // The placeholder is bound at once and throws its own error for a
                             // missing child, before any later view here is checked.
                             ShimmerLoadingBinding loadingState2 = ShimmerLoadingBinding.bind(shimmer);
                             id = 2131428097;
-                            RecyclerView postsList = (RecyclerView) com.bumptech.glide.d_2.m(2131428097, rootView);
+                            RecyclerView postsList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131428097);
                             if (postsList != null) {
                                 id = 2131428417;
                                 // Required, but not stored in the binding.
-                                if ((TextView) com.bumptech.glide.d_2.m(2131428417, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131428417) != null) {
                                     id = 2131428495;
-                                    View footerDivider = com.bumptech.glide.d_2.m(2131428495, rootView);
+                                    View footerDivider = ViewBindings.findChildViewById(rootView, 2131428495);
                                     if (footerDivider != null) {
                                         id = 2131428508;
-                                        View bottomView = com.bumptech.glide.d_2.m(2131428508, rootView);
+                                        View bottomView = ViewBindings.findChildViewById(rootView, 2131428508);
                                         if (bottomView != null) {
                                             // rootView must be a ConstraintLayout, or the cast
                                             // throws ClassCastException.
@@ -104,32 +111,32 @@ public final class SearchBinding {
     @NonNull
     public static SearchBinding bindVariant(@NonNull View rootView) {
         int id = 2131427664;
-        TextInputEditText emptyView = (TextInputEditText) com.bumptech.glide.d_2.m(2131427664, rootView);
+        TextInputEditText emptyView = (TextInputEditText) ViewBindings.findChildViewById(rootView, 2131427664);
         if (emptyView != null) {
             id = 2131427721;
-            FrameLayout emptyStateContainer = (FrameLayout) com.bumptech.glide.d_2.m(2131427721, rootView);
+            FrameLayout emptyStateContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131427721);
             if (emptyStateContainer != null) {
                 id = 2131427808;
-                ImageView tabReleased = (ImageView) com.bumptech.glide.d_2.m(2131427808, rootView);
+                ImageView tabReleased = (ImageView) ViewBindings.findChildViewById(rootView, 2131427808);
                 if (tabReleased != null) {
                     id = 2131427959;
-                    LinearLayout filterBar = (LinearLayout) com.bumptech.glide.d_2.m(2131427959, rootView);
+                    LinearLayout filterBar = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131427959);
                     if (filterBar != null) {
                         id = 2131428052;
-                        View shimmer = com.bumptech.glide.d_2.m(2131428052, rootView);
+                        View shimmer = ViewBindings.findChildViewById(rootView, 2131428052);
                         if (shimmer != null) {
                             ShimmerLoadingBinding loadingState2 = ShimmerLoadingBinding.bind(shimmer);
                             // This id differs from bind, so postsList comes from another view.
                             id = 2131428318;
-                            RecyclerView postsList = (RecyclerView) com.bumptech.glide.d_2.m(2131428318, rootView);
+                            RecyclerView postsList = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131428318);
                             if (postsList != null) {
                                 id = 2131428450;
-                                if ((TextView) com.bumptech.glide.d_2.m(2131428450, rootView) != null) {
+                                if ((TextView) ViewBindings.findChildViewById(rootView, 2131428450) != null) {
                                     id = 2131428495;
-                                    View footerDivider = com.bumptech.glide.d_2.m(2131428495, rootView);
+                                    View footerDivider = ViewBindings.findChildViewById(rootView, 2131428495);
                                     if (footerDivider != null) {
                                         id = 2131428508;
-                                        View bottomView = com.bumptech.glide.d_2.m(2131428508, rootView);
+                                        View bottomView = ViewBindings.findChildViewById(rootView, 2131428508);
                                         if (bottomView != null) {
                                             return new SearchBinding((ConstraintLayout) rootView, emptyView, emptyStateContainer, tabReleased, filterBar, loadingState2, postsList, footerDivider, bottomView);
                                         }

@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -15,6 +17,11 @@ import com.facebook.shimmer.ShimmerFrameLayout;
 public final class ShimmerBinding {
     @NonNull
     public final ConstraintLayout rootView;
+
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
 
     public ShimmerBinding(@NonNull ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
@@ -33,17 +40,17 @@ public final class ShimmerBinding {
     @NonNull
     public static ShimmerBinding bind(@NonNull View view) {
         int id = 2131427433;
-        if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427433, view)) != null) {
+        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427433)) != null) {
             id = 2131427434;
-            if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427434, view)) != null) {
+            if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427434)) != null) {
                 id = 2131427436;
-                if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427436, view)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427436)) != null) {
                     id = 2131427437;
-                    if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427437, view)) != null) {
+                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427437)) != null) {
                         id = 2131427438;
-                        if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427438, view)) != null) {
+                        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427438)) != null) {
                             id = 2131427445;
-                            if (((TextView) com.bumptech.glide.d_2.m(2131427445, view)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, 2131427445)) != null) {
                                 return new ShimmerBinding((ConstraintLayout) view);
                             }
                         }

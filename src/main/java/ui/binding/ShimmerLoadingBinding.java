@@ -1,5 +1,7 @@
 package ui.binding;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,6 +17,11 @@ public final class ShimmerLoadingBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return rootView;
+    }
+
     public ShimmerLoadingBinding(@NonNull ConstraintLayout constraintLayout) {
         this.rootView = constraintLayout;
     }
@@ -22,15 +29,15 @@ public final class ShimmerLoadingBinding {
     @NonNull
     public static ShimmerLoadingBinding bind(@NonNull View view) {
         int id = 2131427445;
-        if (((TextView) com.bumptech.glide.d_2.m(2131427445, view)) != null) {
+        if (((TextView) ViewBindings.findChildViewById(view, 2131427445)) != null) {
             id = 2131427505;
-            if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427505, view)) != null) {
+            if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427505)) != null) {
                 id = 2131427519;
-                if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427519, view)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427519)) != null) {
                     id = 2131427811;
-                    if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427811, view)) != null) {
+                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427811)) != null) {
                         id = 2131428411;
-                        if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131428411, view)) != null) {
+                        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131428411)) != null) {
                             return new ShimmerLoadingBinding((ConstraintLayout) view);
                         }
                     }
@@ -43,15 +50,15 @@ public final class ShimmerLoadingBinding {
     @NonNull
     public static ShimmerLoadingBinding bindVariant(@NonNull View view) {
         int id = 2131427433;
-        if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427433, view)) != null) {
+        if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427433)) != null) {
             id = 2131427434;
-            if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427434, view)) != null) {
+            if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427434)) != null) {
                 id = 2131427437;
-                if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427437, view)) != null) {
+                if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427437)) != null) {
                     id = 2131427438;
-                    if (((ShimmerFrameLayout) com.bumptech.glide.d_2.m(2131427438, view)) != null) {
+                    if (((ShimmerFrameLayout) ViewBindings.findChildViewById(view, 2131427438)) != null) {
                         id = 2131427445;
-                        if (((TextView) com.bumptech.glide.d_2.m(2131427445, view)) != null) {
+                        if (((TextView) ViewBindings.findChildViewById(view, 2131427445)) != null) {
                             return new ShimmerLoadingBinding((ConstraintLayout) view);
                         }
                     }

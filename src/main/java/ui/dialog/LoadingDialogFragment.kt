@@ -9,26 +9,31 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.dialogs.DialogShowActionListener
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
+import com.google.android.material.bottomsheet.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import databinding.DecorationBinding
 import dev.garroren.florisboard.ime.core.PrefHelper
-import sheet.SheetDialog
-import sheet.SheetDialogFragment
 
 /**
  * text and the resource fields are meant to be set before the view is created.
  */
-class LoadingDialogFragment : SheetDialogFragment() {
+class LoadingDialogFragment : BottomSheetDialogFragment() {
+    @JvmField
     var text: String? = null
+    @JvmField
     var colorResId: Int = 0
+    @JvmField
     var backgroundResId: Int = 0
+
+    @JvmField
 
     var binding: DecorationBinding? = null
 
     lateinit var prefHelper: PrefHelper
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val dialog: Dialog = SheetDialog(requireContext(), theme)
+        val dialog: Dialog = BottomSheetDialog(requireContext(), theme)
         dialog.setOnShowListener(DialogShowActionListener(dialog, 1))
         return dialog
     }
@@ -39,18 +44,18 @@ class LoadingDialogFragment : SheetDialogFragment() {
         // Each successful lookup advances missingId to the next required view. On failure, the
         // exception names the first view that is absent.
         var missingId = 2131427460
-        val textView: TextView? = d_2.m(2131427460, rootView)
+        val textView: TextView? = ViewBindings.findChildViewById(rootView, 2131427460)
         if (textView != null) {
             missingId = 2131427858
             // These two views are only required to exist. They are not kept in the binding.
-            if (d_2.m<ImageView>(2131427858, rootView) != null) {
+            if (ViewBindings.findChildViewById<ImageView>(rootView, 2131427858) != null) {
                 missingId = 2131427925
-                val imageView: ImageView? = d_2.m(2131427925, rootView)
+                val imageView: ImageView? = ViewBindings.findChildViewById(rootView, 2131427925)
                 if (imageView != null) {
                     missingId = 2131428443
-                    if (d_2.m<TextView>(2131428443, rootView) != null) {
+                    if (ViewBindings.findChildViewById<TextView>(rootView, 2131428443) != null) {
                         missingId = 2131428487
-                        val bottomView: View? = d_2.m(2131428487, rootView)
+                        val bottomView: View? = ViewBindings.findChildViewById(rootView, 2131428487)
                         if (bottomView != null) {
                             val layout = rootView as ConstraintLayout
                             binding = DecorationBinding(layout, textView, imageView, bottomView)
@@ -81,8 +86,8 @@ class LoadingDialogFragment : SheetDialogFragment() {
         // block a no-op otherwise.
         binding?.apply {
             (imageView as ImageView).setBackgroundResource(backgroundResId)
-            (textView as TextView).setOnClickListener(LoadingDialogClickListener(this@LoadingDialogFragment, 0))
-            (rootLayout as ConstraintLayout).setOnClickListener(LoadingDialogClickListener(this@LoadingDialogFragment, 1))
+            (textView as TextView).setOnClickListener(ThemeClickListener(this@LoadingDialogFragment, 0))
+            (rootLayout as ConstraintLayout).setOnClickListener(ThemeClickListener(this@LoadingDialogFragment, 1))
         }
     }
 }

@@ -10,9 +10,9 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import dev.garroren.florisboard.ime.core.PrefHelper;
 import dev.garroren.florisboard.ime.theme.ThemesExtensions;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 public final class ThemeClickListener implements View.OnClickListener {
     public final int kind;
@@ -74,15 +74,15 @@ public final class ThemeClickListener implements View.OnClickListener {
                     // The reset callbacks are optional and skipped when unset. All three other
                     // categories are reset, but this category's own adapter is not.
                     ThemesExtensions themesExtensions = ThemesExtensions.INSTANCE;
-                    OneArgCallback resetNewThemesAdapterPosition = themesExtensions.getResetNewThemesAdapterPosition();
+                    Function1 resetNewThemesAdapterPosition = themesExtensions.getResetNewThemesAdapterPosition();
                     if (resetNewThemesAdapterPosition != null) {
                         resetNewThemesAdapterPosition.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetFreeAdapterPosition = themesExtensions.getResetFreeAdapterPosition();
+                    Function1 resetFreeAdapterPosition = themesExtensions.getResetFreeAdapterPosition();
                     if (resetFreeAdapterPosition != null) {
                         resetFreeAdapterPosition.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetPremiumAdapterPosition = themesExtensions.getResetPremiumAdapterPosition();
+                    Function1 resetPremiumAdapterPosition = themesExtensions.getResetPremiumAdapterPosition();
                     if (resetPremiumAdapterPosition != null) {
                         resetPremiumAdapterPosition.invoke(Boolean.TRUE);
                     }
@@ -118,15 +118,15 @@ public final class ThemeClickListener implements View.OnClickListener {
                         }
                     }
                     ThemesExtensions themesExtensions2 = ThemesExtensions.INSTANCE;
-                    OneArgCallback resetPopularAdapterPosition = themesExtensions2.getResetPopularAdapterPosition();
+                    Function1 resetPopularAdapterPosition = themesExtensions2.getResetPopularAdapterPosition();
                     if (resetPopularAdapterPosition != null) {
                         resetPopularAdapterPosition.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetFreeAdapterPosition2 = themesExtensions2.getResetFreeAdapterPosition();
+                    Function1 resetFreeAdapterPosition2 = themesExtensions2.getResetFreeAdapterPosition();
                     if (resetFreeAdapterPosition2 != null) {
                         resetFreeAdapterPosition2.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetPremiumAdapterPosition2 = themesExtensions2.getResetPremiumAdapterPosition();
+                    Function1 resetPremiumAdapterPosition2 = themesExtensions2.getResetPremiumAdapterPosition();
                     if (resetPremiumAdapterPosition2 != null) {
                         resetPremiumAdapterPosition2.invoke(Boolean.TRUE);
                     }
@@ -162,15 +162,15 @@ public final class ThemeClickListener implements View.OnClickListener {
                         }
                     }
                     ThemesExtensions themesExtensions3 = ThemesExtensions.INSTANCE;
-                    OneArgCallback resetNewThemesAdapterPosition2 = themesExtensions3.getResetNewThemesAdapterPosition();
+                    Function1 resetNewThemesAdapterPosition2 = themesExtensions3.getResetNewThemesAdapterPosition();
                     if (resetNewThemesAdapterPosition2 != null) {
                         resetNewThemesAdapterPosition2.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetPopularAdapterPosition2 = themesExtensions3.getResetPopularAdapterPosition();
+                    Function1 resetPopularAdapterPosition2 = themesExtensions3.getResetPopularAdapterPosition();
                     if (resetPopularAdapterPosition2 != null) {
                         resetPopularAdapterPosition2.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetFreeAdapterPosition3 = themesExtensions3.getResetFreeAdapterPosition();
+                    Function1 resetFreeAdapterPosition3 = themesExtensions3.getResetFreeAdapterPosition();
                     if (resetFreeAdapterPosition3 != null) {
                         resetFreeAdapterPosition3.invoke(Boolean.TRUE);
                     }
@@ -206,15 +206,15 @@ public final class ThemeClickListener implements View.OnClickListener {
                         }
                     }
                     ThemesExtensions themesExtensions4 = ThemesExtensions.INSTANCE;
-                    OneArgCallback resetNewThemesAdapterPosition3 = themesExtensions4.getResetNewThemesAdapterPosition();
+                    Function1 resetNewThemesAdapterPosition3 = themesExtensions4.getResetNewThemesAdapterPosition();
                     if (resetNewThemesAdapterPosition3 != null) {
                         resetNewThemesAdapterPosition3.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetPopularAdapterPosition3 = themesExtensions4.getResetPopularAdapterPosition();
+                    Function1 resetPopularAdapterPosition3 = themesExtensions4.getResetPopularAdapterPosition();
                     if (resetPopularAdapterPosition3 != null) {
                         resetPopularAdapterPosition3.invoke(Boolean.TRUE);
                     }
-                    OneArgCallback resetPremiumAdapterPosition3 = themesExtensions4.getResetPremiumAdapterPosition();
+                    Function1 resetPremiumAdapterPosition3 = themesExtensions4.getResetPremiumAdapterPosition();
                     if (resetPremiumAdapterPosition3 != null) {
                         resetPremiumAdapterPosition3.invoke(Boolean.TRUE);
                     }
@@ -338,7 +338,7 @@ public final class ThemeClickListener implements View.OnClickListener {
                 // BottomSheetBehavior.from is never handed null.
                 Intrinsics.checkNotNull(findViewById);
                 BottomSheetBehavior behavior = BottomSheetBehavior.from(findViewById);
-                behavior.H(3);
+                behavior.setState(3);
                 return;
         }
     }

@@ -1,7 +1,7 @@
 package ui.loading
 
 import builder.AlertDialogBuilder
-import common.Logger
+import logging.Logger
 import kotlinx.coroutines.delay
 
 suspend fun showLoadingDialogJob(

@@ -10,22 +10,20 @@ import ui.binding.ShimmerBinding;
 import com.example.stylishkeyboard.ui.fragments.KeyboardThemesFragment;
 import com.google.android.gms.ads.AdView;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 import java.lang.ref.WeakReference;
-import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
- * The type of target depends on use. It is a List for E0, M0 and O0, an x3.c_2 for zza, and a
- * KeyboardThemesFragment for the ad callbacks. Calling a method meant for another use throws
- * ClassCastException.
+ * Banner callbacks of the keyboard themes screen; target is the KeyboardThemesFragment whose ad
+ * row, frame and shimmer are shown or hidden.
  */
-public final class BannerAdCallback implements u1.e_2, x3.c_2 {
+public final class BannerAdCallback {
     public static WeakReference cachedRef;
     public Object target;
 
@@ -33,35 +31,7 @@ public final class BannerAdCallback implements u1.e_2, x3.c_2 {
         this.target = obj;
     }
 
-    @Override
-    public r1.e_2 E0() {
-        List list = (List) this.target;
-        // The list must be non-empty. The choice rests only on the first element's c().
-        return ((B1.a_2) list.get(0)).c() ? new r1.j_2(list, 1) : new r1.m_2(list);
-    }
-
-    @Override
-    public List M0() {
-        return (List) this.target;
-    }
-
-    @Override
-    public boolean O0() {
-        List list = (List) this.target;
-        // True only for a one-element list whose element's c() is true.
-        return list.size() == 1 && ((B1.a_2) list.get(0)).c();
-    }
-
     public BannerAdCallback() {
-    }
-
-    @Override
-    public Object zza() {
-        // Throws rather than returning when d.k is null.
-        if (((w3.e_2) ((x3.c_2) this.target)).d.k != null) {
-            return new w3.i();
-        }
-        throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
     }
 
     /**
@@ -71,17 +41,17 @@ public final class BannerAdCallback implements u1.e_2, x3.c_2 {
     public void onAdFailedToLoad(String str) {
         KeyboardThemesFragment keyboardThemesFragment = (KeyboardThemesFragment) this.target;
         MainBinding mainBinding = keyboardThemesFragment.binding;
-        LinearLayout linearLayout = mainBinding != null ? (LinearLayout) mainBinding.actionRow : null;
+        LinearLayout linearLayout = mainBinding != null ? (LinearLayout) mainBinding.llContentPills : null;
         if (linearLayout != null) {
             linearLayout.setVisibility(8);
         }
         MainBinding mainBinding2 = keyboardThemesFragment.binding;
-        FrameLayout frameLayout = mainBinding2 != null ? (FrameLayout) mainBinding2.frameLayout : null;
+        FrameLayout frameLayout = mainBinding2 != null ? (FrameLayout) mainBinding2.fragmentContainer : null;
         if (frameLayout != null) {
             frameLayout.setVisibility(8);
         }
         MainBinding mainBinding3 = keyboardThemesFragment.binding;
-        View root = (mainBinding3 == null || (ShimmerBinding) mainBinding3.shimmer == null) ? null : ((ShimmerBinding) mainBinding3.shimmer).root;
+        View root = (mainBinding3 == null || (ShimmerBinding) mainBinding3.loadingState == null) ? null : ((ShimmerBinding) mainBinding3.loadingState).rootView;
         if (root != null) {
             root.setVisibility(8);
         }
@@ -108,13 +78,13 @@ public final class BannerAdCallback implements u1.e_2, x3.c_2 {
         KeyboardThemesFragment keyboardThemesFragment = (KeyboardThemesFragment) this.target;
         keyboardThemesFragment.adView = adView;
         MainBinding mainBinding = keyboardThemesFragment.binding;
-        FrameLayout frameLayout = mainBinding != null ? (FrameLayout) mainBinding.frameLayout : null;
+        FrameLayout frameLayout = mainBinding != null ? (FrameLayout) mainBinding.fragmentContainer : null;
         if (frameLayout != null) {
             // 0 is View.VISIBLE. The shimmer placeholder is hidden once the ad is in place.
             frameLayout.setVisibility(0);
         }
         MainBinding mainBinding2 = keyboardThemesFragment.binding;
-        View root = (mainBinding2 == null || (ShimmerBinding) mainBinding2.shimmer == null) ? null : ((ShimmerBinding) mainBinding2.shimmer).root;
+        View root = (mainBinding2 == null || (ShimmerBinding) mainBinding2.loadingState == null) ? null : ((ShimmerBinding) mainBinding2.loadingState).rootView;
         if (root != null) {
             root.setVisibility(8);
         }

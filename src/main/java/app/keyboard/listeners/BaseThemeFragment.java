@@ -3,11 +3,11 @@ package app.keyboard.listeners;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.H_2;
+import androidx.fragment.app.Fragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class BaseThemeFragment extends H_2 {
+public abstract class BaseThemeFragment extends Fragment {
 
 
     @Override

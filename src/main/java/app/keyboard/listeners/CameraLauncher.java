@@ -13,20 +13,19 @@ import com.example.stylishkeyboard.ui.fragments.CreateThemesFragment;
 
 import java.io.File;
 
-import functions.Action;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import result.PickVisualMediaRequest;
+import androidx.activity.result.PickVisualMediaRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
 
-import contract.ImageOnly;
+import flags.AppFlags;
 
-import config.AppFlags;
-
-import types.Unit;
+import kotlin.Unit;
 
 // mode 0 opens the camera, anything else opens the image picker
-public final class CameraLauncher implements Action {
+public final class CameraLauncher implements Function0<Unit> {
     public final int mode;
     public final CreateThemesFragment fragment;
 
@@ -36,14 +35,14 @@ public final class CameraLauncher implements Action {
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         try {
             switch (this.mode) {
                 case 0: {
                     CreateThemesFragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     try {
-                        Action action = AppFlags.pendingAction;
+                        Function0 action = AppFlags.pendingAction;
                         if (action != null) {
                             action.invoke();
                         }
@@ -65,7 +64,7 @@ public final class CameraLauncher implements Action {
                             Context context2 = fragment.requireContext();
                             File file2 = fragment.themeFile;
                             if (file2 != null) {
-                                Uri uriForFile = FileProvider.d(context2, file2);
+                                Uri uriForFile = FileProvider.getUriForFile(context2, context2.getPackageName() + ".provider", file2);
                                 Intrinsics.checkNotNullExpressionValue(uriForFile, "getUriForFile(...)");
                                 Log.d("newCameraCode", "openCamera: " + uriForFile);
                                 // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, and "output" is the
@@ -85,10 +84,9 @@ public final class CameraLauncher implements Action {
                 default: {
                     CreateThemesFragment fragment = this.fragment;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
-                    ImageOnly mediaType = ImageOnly.INSTANCE;
-                    PickVisualMediaRequest input = new PickVisualMediaRequest();
+                    ActivityResultContracts.PickVisualMedia.ImageOnly mediaType = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                     // Limits the picker to images only.
-                    input.mediaType = mediaType;
+                    PickVisualMediaRequest input = new PickVisualMediaRequest.Builder().setMediaType(mediaType).build();
                     fragment.permissionLauncher.launch(input);
                     return Unit.INSTANCE;
                 }

@@ -7,11 +7,12 @@ import android.util.Log;
 
 import androidx.activity.result.ActivityResult;
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.stylishkeyboard.R;
 import com.example.stylishkeyboard.ui.fragments.CreateThemesFragment;
 
-import config.AppFlags;
+import flags.AppFlags;
 
 import dev.garroren.florisboard.ime.core.PrefHelper;
 
@@ -26,13 +27,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import util.ClickGuard;
+import app.util.ClickGuard;
 
 /**
  * Coroutine body that handles an activity result for CreateThemesFragment. It never suspends and
  * always completes with Unit, because every exception is caught and printed.
  */
-public final class CropResultHandler extends SuspendLambda implements Function2 {
+public final class CropResultHandler extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ActivityResult result;
     public final int requestCode;
     public final CreateThemesFragment fragment;
@@ -94,13 +95,13 @@ public final class CropResultHandler extends SuspendLambda implements Function2 
                                     theme.setSelectedTempType(5);
                                 }
                                 Log.d("CroppedImage", "croppedImagePath: " + uri);
-                                NavDestination navigation = com.bumptech.glide.c_2.F(createThemesFragment).getCurrentDestination();
-                                // Navigates only while the template screen is still current and
+                                NavDestination navigation = NavHostFragment.findNavController(createThemesFragment).getCurrentDestination();
+                                // Navigates only while the create-themes screen is still current and
                                 // the fragment is attached. Looking up the NavController from a
                                 // detached fragment throws, and a late result would otherwise move
                                 // the user off another screen.
-                                if (navigation != null && navigation.getId() == R.id.templateScreen && createThemesFragment.isAdded() && !createThemesFragment.isDetached()) {
-                                    com.bumptech.glide.c_2.F(createThemesFragment).navigate(R.id.action_global_customizeKeyboardFragment, null);
+                                if (navigation != null && navigation.getId() == R.id.createThemesFragment && createThemesFragment.isAdded() && !createThemesFragment.isDetached()) {
+                                    NavHostFragment.findNavController(createThemesFragment).navigate(R.id.action_global_customizeKeyboardFragment, null);
                                 }
                             }
                         } catch (Exception e) {

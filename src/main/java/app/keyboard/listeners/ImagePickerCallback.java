@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import androidx.lifecycle.T_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.example.stylishkeyboard.R;
 import com.example.stylishkeyboard.ui.fragments.CreateThemesFragment;
@@ -13,19 +15,19 @@ import com.example.stylishkeyboard.ui.fragments.CreateThemesFragment;
 import dev.garroren.florisboard.ime.core.PrefHelper;
 import dev.garroren.florisboard.ime.core.PrefHelper.Theme;
 
-import coroutines.CoroutineBuildersKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import result.ActivityResult;
-import result.ActivityResultCallback;
+import kotlin.jvm.internal.Intrinsics;
 
-import runtime.Intrinsics;
-
-import utils.ClickGuard;
+import app.util.ClickGuard;
 
 // mode 0 and 1 handle picked images, 2 the crop result, anything else a photo picker uri
-public final class ImagePickerCallback implements ActivityResultCallback {
+public final class ImagePickerCallback<T> implements ActivityResultCallback<T> {
     public final int mode;
     public final CreateThemesFragment fragment;
 
@@ -35,7 +37,7 @@ public final class ImagePickerCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object value) {
+    public final void onActivityResult(T value) {
         switch (this.mode) {
             case 0:
                 ActivityResult result = (ActivityResult) value;
@@ -44,23 +46,23 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                 Intrinsics.checkNotNullParameter(result, "result");
                 // Modes 0 and 1 differ only in the code, 123 or 456, passed to CropResultHandler.
                 // The processing runs in a launched coroutine rather than in this callback.
-                CoroutineBuildersKt.launch(T_2.f(fragment), null, new CropResultHandler(result, 123, fragment, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropResultHandler(result, 123, fragment, null));
                 return;
             case 1:
                 ActivityResult result2 = (ActivityResult) value;
                 CreateThemesFragment fragment2 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 Intrinsics.checkNotNullParameter(result2, "result");
-                CoroutineBuildersKt.launch(T_2.f(fragment2), null, new CropResultHandler(result2, 456, fragment2, null), 3);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new CropResultHandler(result2, 456, fragment2, null));
                 return;
             case 2:
                 ActivityResult result3 = (ActivityResult) value;
                 CreateThemesFragment fragment3 = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment3, "this$0");
                 Intrinsics.checkNotNullParameter(result3, "result");
-                Intent intent = result3.data;
+                Intent intent = result3.getData();
                 // -1 is Activity.RESULT_OK; any code other than -1 or 96 is ignored.
-                if (result3.resultCode == -1) {
+                if (result3.getResultCode() == -1) {
                     // An OK result without a data intent does nothing.
                     if (intent != null) {
 
@@ -79,12 +81,12 @@ public final class ImagePickerCallback implements ActivityResultCallback {
                         }
                         Log.d("CroppedImage", "croppedImagePath: " + croppedImagePath);
 
-                        NavDestination currentDestination5 = com.bumptech.glide.c_2.F(fragment3).getCurrentDestination();
-                        if (currentDestination5 != null && currentDestination5.id == R.id.createThemesFragment && fragment3.isAdded() && !fragment3.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment3).navigate(R.id.action_createThemesFragment_to_sampleKbFragment, null);
+                        NavDestination currentDestination5 = NavHostFragment.findNavController(fragment3).getCurrentDestination();
+                        if (currentDestination5 != null && currentDestination5.getId() == R.id.createThemesFragment && fragment3.isAdded() && !fragment3.isDetached()) {
+                            NavHostFragment.findNavController(fragment3).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                         }
                     }
-                } else if (result3.resultCode == 96) {
+                } else if (result3.getResultCode() == 96) {
                     // An error result that arrives without an intent throws here.
                     Intrinsics.checkNotNull(intent);
                     Throwable error = (Throwable) intent.getSerializableExtra("com.yalantis.ucrop.Error");

@@ -16,17 +16,17 @@ import app.theme.adapter.KbBgGradientsAdapter;
 import app.theme.adapter.KeyboardBgColorAdapter;
 import app.theme.adapter.WallpaperAdapter;
 
-import functions.Action;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
-import navigation.NavDestination;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import types.Unit;
+import kotlin.Unit;
 
 // mode 0 opens the photo chooser, 1 picks a wallpaper, 2 a solid color, anything else a gradient
-public final class ThemeSelectionHandler implements OneArgCallback {
+public final class ThemeSelectionHandler implements Function1<Object, Object> {
     public final int mode;
     public final CreateThemesFragment fragment;
 
@@ -54,7 +54,7 @@ public final class ThemeSelectionHandler implements OneArgCallback {
                 if (activity != null) {
                     // CameraLauncher mode 0 opens the camera and mode 1 the image picker, so the
                     // dialog offers both sources.
-                    Action action = new CameraLauncher(fragment, 0);
+                    CameraLauncher action = new CameraLauncher(fragment, 0);
 
                     CameraLauncher galleryLauncher = new CameraLauncher(fragment, 1);
 
@@ -138,9 +138,9 @@ public final class ThemeSelectionHandler implements OneArgCallback {
                 // Navigating only from this destination while attached keeps a repeated tap from
                 // resolving the action against the preview screen. That would make navigate throw
                 // IllegalArgumentException.
-                NavDestination currentDestination = com.bumptech.glide.c_2.F(fragment).getCurrentDestination();
-                if (currentDestination != null && currentDestination.id == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
-                    com.bumptech.glide.c_2.F(fragment).navigate(R.id.action_createThemesFragment_to_sampleKbFragment, null);
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
                 Log.d("dataFromAdapterClick", "wallpaper pos------>: " + position + " ");
@@ -203,9 +203,9 @@ public final class ThemeSelectionHandler implements OneArgCallback {
                 }
 
 
-                NavDestination currentDestination2 = com.bumptech.glide.c_2.F(fragment).getCurrentDestination();
-                if (currentDestination2 != null && currentDestination2.id == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
-                    com.bumptech.glide.c_2.F(fragment).navigate(R.id.action_createThemesFragment_to_sampleKbFragment, null);
+                NavDestination currentDestination2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination2 != null && currentDestination2.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
                 Log.d("dataFromAdapterClick", "onViewCreated:Selected Color Pos-----> " + position + " ");
@@ -276,9 +276,9 @@ public final class ThemeSelectionHandler implements OneArgCallback {
                         theme13.setSelectedTempType(3);
                     }
                 }
-                NavDestination currentDestination3 = com.bumptech.glide.c_2.F(fragment).getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.id == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
-                    com.bumptech.glide.c_2.F(fragment).navigate(R.id.action_createThemesFragment_to_sampleKbFragment, null);
+                NavDestination currentDestination3 = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination3 != null && currentDestination3.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                    NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
                 Log.d("dataFromAdapterClick", "bgGradient Position---> " + position + " ");

@@ -1,7 +1,10 @@
 package app.theme.adapter;
 
-import I0.F_2;
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import recycler.AdHolder;
+import com.bumptech.glide.Glide;
 
 import android.content.Context;
 import android.util.Log;
@@ -11,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.ItemClickListener;
 import app.callbacks.CallbackDispatcher;
@@ -27,27 +30,27 @@ import java.util.List;
 /**
  * Shows free themes in a list, and the saved free theme index marks the selected one.
  */
-public final class FreeThemesAdapter extends F_2 {
+public final class FreeThemesAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final List<ThemesModel> themes;
     public int selectedPosition;
 
-    public final B6.b_2 listener;
+    public final Function1 listener;
 
-    public final M fragment;
+    public final FragmentActivity fragment;
 
     public final PrefHelper prefHelper;
 
-    public FreeThemesAdapter(Context context, List<ThemesModel> themesDataList, CallbackDispatcher listener, M fragment) {
-        C6.j_2.f(themesDataList, "themesDataList");
+    public FreeThemesAdapter(Context context, List<ThemesModel> themesDataList, CallbackDispatcher listener, FragmentActivity fragment) {
+        Intrinsics.checkNotNullParameter(themesDataList, "themesDataList");
         this.context = context;
         this.themes = themesDataList;
         this.listener = listener;
         this.fragment = fragment;
         this.selectedPosition = -1;
-        this.prefHelper = new PrefHelper(context, null, 2, null);
+        this.prefHelper = new PrefHelper(context);
         PrefHelper.Theme theme = this.prefHelper.getTheme();
         // -1 when no theme is saved, so no row shows the indicator.
         this.selectedPosition = theme != null ? theme.getSaveFreeThemesSelectedPos() : -1;
@@ -58,31 +61,31 @@ public final class FreeThemesAdapter extends F_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ThemeViewHolder themeViewHolder = (ThemeViewHolder) holder;
         ThemesModel theme = this.themes.get(position);
-        C6.j_2.f(theme, "theme");
-        I0.b_2 binding = themeViewHolder.binding;
+        Intrinsics.checkNotNullParameter(theme, "theme");
+        AdHolder binding = themeViewHolder.binding;
         FreeThemesAdapter freeThemesAdapter = themeViewHolder.adapter;
-        com.bumptech.glide.b_2.e((ImageFilterView) binding.m).j(theme.getPreviewImages()).x((ImageFilterView) binding.m);
+        Glide.with(binding.previewImage).load(theme.getPreviewImages()).into(binding.previewImage);
         // 8 takes the indicator out of layout on every row that is not selected.
         int i = freeThemesAdapter.selectedPosition;
-        ((ImageView) binding.n).setVisibility(position == i ? 0 : 8);
-        View itemView = themeViewHolder.a;
-        C6.j_2.e(itemView, "itemView");
+        binding.selectedIcon.setVisibility(position == i ? 0 : 8);
+        View itemView = themeViewHolder.itemView;
+        Intrinsics.checkNotNullExpressionValue(itemView, "itemView");
         // The click listener holds the position as it was at this bind.
         ClickGuard.guard(new ItemClickListener(this, position, 1), itemView);
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
-        I0.b_2 binding = I0.b_2.k(LayoutInflater.from(this.context), parent);
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        AdHolder binding = AdHolder.inflate(LayoutInflater.from(this.context), parent);
         return new ThemeViewHolder(this, binding);
     }
 }

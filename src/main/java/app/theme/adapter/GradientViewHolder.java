@@ -1,13 +1,13 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageOverlayBinding;
 
 /**
  * Keeps a gradient row's image overlay binding together with the adapter that created it.
  */
-public final class GradientViewHolder extends d0 {
+public final class GradientViewHolder extends RecyclerView.ViewHolder {
 
     public final KbBgGradientsAdapter adapter;
 

@@ -1,7 +1,9 @@
 package app.theme.adapter;
 
-import I0.F_2;
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,36 +28,36 @@ import java.util.List;
  * Shows keyboard background colors as image tiles, and the saved background color index marks one
  * tile.
  */
-public final class KeyboardBgColorAdapter extends F_2 {
+public final class KeyboardBgColorAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final List<ColorsModel> colors;
 
-    public final B6.b_2 listener;
+    public final Function1 listener;
     public int selectedPosition;
 
     public KeyboardBgColorAdapter(Context context, List<ColorsModel> colorDataList, ThemeSelectionHandler listener) {
-        C6.j_2.f(colorDataList, "colorDataList");
+        Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
         this.context = context;
         this.colors = colorDataList;
         this.listener = listener;
         this.selectedPosition = -1;
-        PrefHelper.Theme theme = new PrefHelper(context, null, 2, null).getTheme();
+        PrefHelper.Theme theme = new PrefHelper(context).getTheme();
         // -1 when no theme is stored, so no tile matches.
         this.selectedPosition = theme != null ? theme.getSaveKeyboardBgColorSelection() : -1;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeyboardBgViewHolder viewHolder = (KeyboardBgViewHolder) holder;
         ColorsModel color = colors.get(position);
-        C6.j_2.f(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         ImageOverlayBinding binding = viewHolder.binding;
         KeyboardBgColorAdapter keyboardBgColorAdapter = viewHolder.adapter;
         // The value is used as an image resource, so getPreviewColors must return a drawable
@@ -67,23 +69,23 @@ public final class KeyboardBgColorAdapter extends F_2 {
         // Each bind makes a new listener holding the current position and replaces the earlier one
         // on the recycled row.
         PositionListener positionListener = new PositionListener(position, 9, this);
-        viewHolder.a.setOnClickListener(positionListener);
+        viewHolder.itemView.setOnClickListener(positionListener);
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624077, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int i = 2131427541;
         // Lookups run in order, and the first missing view ends the chain and is named in the
         // exception.
-        if (((MaterialCardView) com.bumptech.glide.d_2.m(2131427541, viewInflate)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427541)) != null) {
             i = 2131427871;
-            ImageView imageView = (ImageView) com.bumptech.glide.d_2.m(2131427871, viewInflate);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427871);
             if (imageView != null) {
                 i = 2131427878;
-                ImageView secondImageView = (ImageView) com.bumptech.glide.d_2.m(2131427878, viewInflate);
+                ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427878);
                 if (secondImageView != null) {
                     return new KeyboardBgViewHolder(this, new ImageOverlayBinding((ConstraintLayout) viewInflate, imageView, secondImageView));
                 }

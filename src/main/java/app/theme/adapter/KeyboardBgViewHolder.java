@@ -1,6 +1,6 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageOverlayBinding;
 
@@ -8,7 +8,7 @@ import app.databinding.ImageOverlayBinding;
  * Keeps a keyboard background color row's overlay binding together with the adapter that created
  * it.
  */
-public final class KeyboardBgViewHolder extends d0 {
+public final class KeyboardBgViewHolder extends RecyclerView.ViewHolder {
 
     public final KeyboardBgColorAdapter adapter;
 

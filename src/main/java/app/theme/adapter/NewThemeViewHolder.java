@@ -1,21 +1,19 @@
 package app.theme.adapter;
 
-import I0.d0;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import recycler.AdHolder;
 
 /**
- * Holds a new theme row; binding.k must be a ConstraintLayout or construction throws
- * ClassCastException.
+ * Holds a new theme row; binding.rootLayout is the item view.
  */
-public final class NewThemeViewHolder extends d0 {
+public final class NewThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final NewThemesAdapter adapter;
 
-    public final I0.b_2 binding;
+    public final AdHolder binding;
 
-    public NewThemeViewHolder(NewThemesAdapter adapter, I0.b_2 binding) {
-        super((ConstraintLayout) binding.k);
+    public NewThemeViewHolder(NewThemesAdapter adapter, AdHolder binding) {
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

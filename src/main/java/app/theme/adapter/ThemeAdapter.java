@@ -1,8 +1,7 @@
 package app.theme.adapter;
 
 import recycler.AdHolder;
-import recycler.ItemHolder;
-import recycler.ListRefresher;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.content.Context;
 import android.util.Log;
@@ -13,12 +12,12 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 import androidx.constraintlayout.widget.Group;
-import androidx.fragment.app.M;
+import androidx.fragment.app.FragmentActivity;
 
 import app.callbacks.CallbackDispatcher;
-import checks.Intrinsics;
-import functions.OneArgCallback;
-import guards.ClickGuard;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import app.util.ClickGuard;
 import app.adapters.ItemClickListener;
 
 import com.bumptech.glide.Glide;
@@ -32,23 +31,23 @@ import java.util.List;
 /**
  * Theme grid; the item at the saved non-custom theme selection shows the selected icon.
  */
-public final class ThemeAdapter extends ListRefresher {
+public final class ThemeAdapter extends RecyclerView.Adapter {
 
     public final List<ThemesModel> themes;
-    public final OneArgCallback listener;
+    public final Function1 listener;
     public final Context context;
     public final PrefHelper prefHelper;
-    public final M fragmentManager;
+    public final FragmentActivity fragmentManager;
     public int selectedPosition = -1;
 
-    public ThemeAdapter(Context context, List<ThemesModel> themesDataList, CallbackDispatcher callbackDispatcher, M fragmentManager) {
+    public ThemeAdapter(Context context, List<ThemesModel> themesDataList, CallbackDispatcher callbackDispatcher, FragmentActivity fragmentManager) {
         Intrinsics.checkNotNullParameter(themesDataList, "themesDataList");
         this.context = context;
         themes = themesDataList;
         listener = callbackDispatcher;
         this.fragmentManager = fragmentManager;
         this.selectedPosition = -1;
-        prefHelper = new PrefHelper(context, null, 2, null);
+        prefHelper = new PrefHelper(context);
         PrefHelper.Theme theme = prefHelper.getTheme();
         // -1 when no theme is stored; it matches no position, so no icon shows.
         this.selectedPosition = theme != null ? theme.getSaveNonCustomThemesSelection() : -1;
@@ -64,7 +63,7 @@ public final class ThemeAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         ThemeViewHolder2 themeViewHolder = (ThemeViewHolder2) viewHolder;
         ThemesModel theme = themes.get(position);
         // Fails fast on a null list element instead of on its first field read.
@@ -93,7 +92,7 @@ public final class ThemeAdapter extends ListRefresher {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdHolder adHolder = AdHolder.inflate(LayoutInflater.from(context), viewGroup);
         return new ThemeViewHolder2(this, adHolder);

@@ -1,21 +1,19 @@
 package app.theme.adapter;
 
-import I0.d0;
-
-import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import recycler.AdHolder;
 
 /**
- * Holds a free theme row; binding.k must be a ConstraintLayout or construction throws
- * ClassCastException.
+ * Holds a free theme row; binding.rootLayout is the item view.
  */
-public final class ThemeViewHolder extends d0 {
+public final class ThemeViewHolder extends RecyclerView.ViewHolder {
 
     public final FreeThemesAdapter adapter;
 
-    public final I0.b_2 binding;
+    public final AdHolder binding;
 
-    public ThemeViewHolder(FreeThemesAdapter adapter, I0.b_2 binding) {
-        super((ConstraintLayout) binding.k);
+    public ThemeViewHolder(FreeThemesAdapter adapter, AdHolder binding) {
+        super(binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
     }

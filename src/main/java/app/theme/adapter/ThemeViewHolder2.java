@@ -1,14 +1,14 @@
 package app.theme.adapter;
 
 import recycler.AdHolder;
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 /**
  * Holds one theme item's views and the adapter whose selectedPosition bind reads.
  */
-public final class ThemeViewHolder2 extends ItemHolder {
+public final class ThemeViewHolder2 extends RecyclerView.ViewHolder {
     public final ThemeAdapter adapter;
     public final AdHolder binding;
 

@@ -1,7 +1,7 @@
 package app.theme.adapter;
 
-import recycler.ItemHolder;
-import recycler.ListRefresher;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
-import clicks.PositionClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.PositionListener;
 import app.databinding.ImageOverlayBinding;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 import app.keyboard.listeners.ThemeSelectionHandler;
 
 import com.bumptech.glide.Glide;
@@ -29,11 +29,11 @@ import java.util.List;
  * Lists keyboard background wallpapers; the item at the saved wallpaper selection shows the
  * overlay image.
  */
-public final class WallpaperAdapter extends ListRefresher {
+public final class WallpaperAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition = -1;
     public final List<ThemesModel> wallpapers;
-    public final OneArgCallback listener;
+    public final Function1 listener;
     public final Context context;
 
     public WallpaperAdapter(Context context, List<ThemesModel> themesDataList, ThemeSelectionHandler themeSelectionHandler) {
@@ -42,7 +42,7 @@ public final class WallpaperAdapter extends ListRefresher {
         wallpapers = themesDataList;
         listener = themeSelectionHandler;
         selectedPosition = -1;
-        PrefHelper prefHelper = new PrefHelper(context, null, 2, null);
+        PrefHelper prefHelper = new PrefHelper(context);
         PrefHelper.Theme theme = prefHelper.getTheme();
         // -1 when no theme is stored; it equals no position, so no overlay shows. The saved value
         // is used as a position, so it only fits while the list order is unchanged.
@@ -55,7 +55,7 @@ public final class WallpaperAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, final int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         WallpaperViewHolder wallpaperViewHolder = (WallpaperViewHolder) viewHolder;
         ThemesModel theme = wallpapers.get(position);
         Intrinsics.checkNotNullParameter(theme, "theme");
@@ -72,22 +72,22 @@ public final class WallpaperAdapter extends ListRefresher {
 
         // The listener keeps the position from this bind; items moved without a rebind still
         // report the old one.
-        wallpaperViewHolder.itemView.setOnClickListener(new PositionClickListener(position, 11, this));
+        wallpaperViewHolder.itemView.setOnClickListener(new PositionListener(position, 11, this));
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(context).inflate(2131624079, viewGroup, false);
         // missingId always holds the child being checked, so the exception names the first one
         // absent.
         int missingId = 2131427544;
-        if ((MaterialCardView) com.bumptech.glide.d_2.m(2131427544, view) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131427544) != null) {
             missingId = 2131427876;
-            ImageView firstImage = (ImageView) com.bumptech.glide.d_2.m(2131427876, view);
+            ImageView firstImage = (ImageView) ViewBindings.findChildViewById(view, 2131427876);
             if (firstImage != null) {
                 missingId = 2131427878;
-                ImageView secondImage = (ImageView) com.bumptech.glide.d_2.m(2131427878, view);
+                ImageView secondImage = (ImageView) ViewBindings.findChildViewById(view, 2131427878);
                 if (secondImage != null) {
                     ImageOverlayBinding imageOverlayBinding = new ImageOverlayBinding((ConstraintLayout) view, firstImage, secondImage);
                     return new WallpaperViewHolder(this, imageOverlayBinding);

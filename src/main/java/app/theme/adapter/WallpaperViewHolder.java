@@ -1,13 +1,13 @@
 package app.theme.adapter;
 
-import recycler.ItemHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.ImageOverlayBinding;
 
 /**
  * Holds one wallpaper item's views and the adapter whose selectedPosition bind reads.
  */
-public final class WallpaperViewHolder extends ItemHolder {
+public final class WallpaperViewHolder extends RecyclerView.ViewHolder {
     public final WallpaperAdapter adapter;
     public final ImageOverlayBinding binding;
 

@@ -4,16 +4,16 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import app.ads.AdManager;
-import checks.NullChecks;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.FragmentExit;
 import com.example.fontstyleapp.ui.IntroFragment;
 import com.example.fontstyleapp.ui.MainFragment;
 import com.example.fontstyleapp.ui.SplashFragment;
-import functions.AdErrorListener;
+import databinding.FragmentMainBinding;
 import holders.AdContainerHolder;
-import layouts.MainBinding;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.DialogBinding;
 import ui.binding.ShimmerBinding;
 
@@ -28,7 +28,7 @@ import ui.binding.ShimmerBinding;
  *   <li>other — forwards to the wrapped listener
  * </ul>
  */
-public final class AdFailedCallback implements AdErrorListener {
+public final class AdFailedCallback implements Function2<Object, Object, Object> {
 
     /**
      * kind selects the handler that invoke runs. owner must have the type that handler casts it
@@ -69,15 +69,15 @@ public final class AdFailedCallback implements AdErrorListener {
                         (SplashFragment) owner,
                         errorCode,
                         userMessage);
-            // Any kind other than 0 to 3 treats owner as another AdErrorListener and passes both
-            // strings on unchanged. A null throws before the delegate is called.
+            // Any kind other than 0 to 3 treats owner as another two-argument callback and passes
+            // both strings on unchanged. A null throws before the delegate is called.
             default: {
-                AdErrorListener adFailed = (AdErrorListener) owner;
-                NullChecks.checkNotNullParameter(adFailed, "$adFailed");
-                NullChecks.checkNotNullParameter(errorCode, "error");
-                NullChecks.checkNotNullParameter(userMessage, "time");
+                Function2 adFailed = (Function2) owner;
+                Intrinsics.checkNotNullParameter(adFailed, "$adFailed");
+                Intrinsics.checkNotNullParameter(errorCode, "error");
+                Intrinsics.checkNotNullParameter(userMessage, "time");
                 adFailed.invoke(errorCode, userMessage);
-                return VoidResult.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }
@@ -87,9 +87,9 @@ public final class AdFailedCallback implements AdErrorListener {
             final FragmentExit fragment,
             final String errorCode,
             final String userMessage) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(errorCode, "errorCode");
-        NullChecks.checkNotNullParameter(userMessage, "respondTime");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(userMessage, "respondTime");
         // Each string is logged as both the event name and its value.
         AnalyticsKt.logEvent(errorCode, errorCode);
         AnalyticsKt.logEvent(userMessage, userMessage);
@@ -98,16 +98,16 @@ public final class AdFailedCallback implements AdErrorListener {
                 "exit_dialog_native_ad_failed");
         DialogBinding binding = fragment.getBinding();
         FrameLayout nativeContainer = binding.contentFrame;
-        NullChecks.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
+        Intrinsics.checkNotNullExpressionValue(nativeContainer, "nativeContainer");
         // The views are hidden only when no ad view was added to the container. A failure that
         // arrives after an ad is shown leaves that ad visible.
         if (nativeContainer.getChildCount() == 0) {
             // 8 is View.GONE and 4 is View.INVISIBLE: the footer leaves the layout while the
             // container keeps its space.
-            binding.footer.root.setVisibility(8);
+            binding.footer.rootView.setVisibility(8);
             nativeContainer.setVisibility(4);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=1: IntroFragment native ad failed
@@ -115,9 +115,9 @@ public final class AdFailedCallback implements AdErrorListener {
             final IntroFragment fragment,
             final String errorCode,
             final String userMessage) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(errorCode, "errorCode");
-        NullChecks.checkNotNullParameter(userMessage, "respondTime");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(userMessage, "respondTime");
         AnalyticsKt.logEvent(errorCode, errorCode);
         AnalyticsKt.logEvent(userMessage, userMessage);
         // The flag is cleared before any view work, so it is reset even when the binding is null.
@@ -126,16 +126,16 @@ public final class AdFailedCallback implements AdErrorListener {
         // binding may be null. The shimmer and the container are checked separately, so either can
         // be hidden without the other.
         AdContainerHolder holder = fragment.binding;
-        if (holder != null && holder.shimmerBinding != null) {
-            ShimmerBinding sb = (ShimmerBinding) holder.shimmerBinding;
-            if (sb != null && sb.root != null) sb.root.setVisibility(View.GONE);
+        if (holder != null && holder.shimmer != null) {
+            ShimmerBinding sb = holder.shimmer;
+            if (sb != null && sb.rootView != null) sb.rootView.setVisibility(View.GONE);
         }
         AdContainerHolder holder2 = fragment.binding;
         if (holder2 != null) {
-            FrameLayout container = (FrameLayout) holder2.container;
+            FrameLayout container = holder2.container;
             if (container != null) container.setVisibility(View.INVISIBLE);
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=2: MainFragment native ad failed
@@ -143,9 +143,9 @@ public final class AdFailedCallback implements AdErrorListener {
             final MainFragment fragment,
             final String errorCode,
             final String userMessage) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(errorCode, "errorCode");
-        NullChecks.checkNotNullParameter(userMessage, "respondTime");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(errorCode, "errorCode");
+        Intrinsics.checkNotNullParameter(userMessage, "respondTime");
         AnalyticsKt.logEvent(errorCode, errorCode);
         AnalyticsKt.logEvent(userMessage, userMessage);
         AnalyticsKt.firebaseAnalytics(
@@ -158,10 +158,10 @@ public final class AdFailedCallback implements AdErrorListener {
         AdManager.nextNativeAdTime = System.currentTimeMillis() + 15000L;
         // Views and firstNativeAdShown change only while the fragment is attached.
         if (fragment.isAdded() && !fragment.isDetached()) {
-            MainBinding binding = fragment.binding;
+            FragmentMainBinding binding = fragment.binding;
             if (binding != null) {
                 FrameLayout frameLayout = (FrameLayout) binding.frameLayout;
-                NullChecks.checkNotNullExpressionValue(frameLayout, "frameLayout");
+                Intrinsics.checkNotNullExpressionValue(frameLayout, "frameLayout");
                 // As with the exit dialog, a container that already holds an ad stays visible.
                 if (frameLayout.getChildCount() == 0) {
                     frameLayout.setVisibility(View.GONE);
@@ -171,7 +171,7 @@ public final class AdFailedCallback implements AdErrorListener {
             }
             fragment.firstNativeAdShown = false;
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=3: SplashFragment interstitial failed
@@ -179,9 +179,9 @@ public final class AdFailedCallback implements AdErrorListener {
             final SplashFragment fragment,
             final String errorCodes,
             final String responseTime) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(errorCodes, "errorCodes");
-        NullChecks.checkNotNullParameter(responseTime, "responseTime");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(errorCodes, "errorCodes");
+        Intrinsics.checkNotNullParameter(responseTime, "responseTime");
         AnalyticsKt.logEvent(errorCodes, errorCodes);
         AnalyticsKt.logEvent(responseTime, responseTime);
         AnalyticsKt.firebaseAnalytics(
@@ -190,6 +190,6 @@ public final class AdFailedCallback implements AdErrorListener {
                 "1.4.3");
         // Unlike the other kinds, no views are touched here. Only the flag is set.
         fragment.dialogShown = true;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

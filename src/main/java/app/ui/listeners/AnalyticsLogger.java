@@ -1,10 +1,14 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Both arguments are cast to String before the switch, so every kind needs two Strings. Each
  * string is logged as both its own event name and its parameter.
  */
-public final class AnalyticsLogger implements B6.c_2 {
+public final class AnalyticsLogger implements Function2 {
     public final int kind;
 
     public AnalyticsLogger(int kind) {
@@ -12,38 +16,38 @@ public final class AnalyticsLogger implements B6.c_2 {
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         String s = (String) obj;
         String s2 = (String) obj2;
         switch (kind) {
             case 0:
-                C6.j_2.f(s, "errorCode");
-                C6.j_2.f(s2, "respondTime");
+                Intrinsics.checkNotNullParameter(s, "errorCode");
+                Intrinsics.checkNotNullParameter(s2, "respondTime");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s, s);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s2, s2);
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             // Kinds 1 and 2 add a "main_inter_ad_failed" event after the two values. Kind 0 and
             // any other kind log only the two values.
             case 1:
-                C6.j_2.f(s, "s");
-                C6.j_2.f(s2, "s1");
+                Intrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s2, "s1");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s, s);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s2, s2);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent("main_inter_ad_failed", "main_inter_ad_failed");
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 2:
-                C6.j_2.f(s, "s");
-                C6.j_2.f(s2, "s1");
+                Intrinsics.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s2, "s1");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s, s);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s2, s2);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent("main_inter_ad_failed", "main_inter_ad_failed");
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             default:
-                C6.j_2.f(s, "errorCode");
-                C6.j_2.f(s2, "respondTime");
+                Intrinsics.checkNotNullParameter(s, "errorCode");
+                Intrinsics.checkNotNullParameter(s2, "respondTime");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s, s);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(s2, s2);
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,14 +1,17 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.fontstyleapp.ui.FragmentArtDesign;
 import com.google.android.gms.ads.AdView;
 
-import app.callbacks.OneArgCallback;
 
 /**
  * Case 0 and the default branch behave the same, and only id 1 differs.
  */
-public final class ArtDesignCallback implements OneArgCallback {
+public final class ArtDesignCallback implements Function1 {
     public final int caseId;
     public final FragmentArtDesign fragment;
 
@@ -22,8 +25,8 @@ public final class ArtDesignCallback implements OneArgCallback {
         switch (caseId) {
             case 0: {
                 FragmentArtDesign artDesign = fragment;
-                com.bumptech.glide.c_2.F(artDesign).o();
-                return o6.v_2.a;
+                NavHostFragment.findNavController(artDesign).popBackStack();
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Id 1 requires an AdView argument. It is kept on the fragment and adShown is set.
@@ -31,12 +34,12 @@ public final class ArtDesignCallback implements OneArgCallback {
                 FragmentArtDesign artDesign = fragment;
                 artDesign.adView = it;
                 artDesign.adShown = true;
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FragmentArtDesign artDesign = fragment;
-                com.bumptech.glide.c_2.F(artDesign).o();
-                return o6.v_2.a;
+                NavHostFragment.findNavController(artDesign).popBackStack();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,17 +27,28 @@ import com.example.stylishkeyboard.ui.activities.MainActivityNew;
 import com.example.stylishkeyboard.ui.fragments.HomeFragment;
 
 import app.ads.AdManager;
-import app.callbacks.OneArgCallback;
 import app.dialogs.AppUtils;
-import app.state.AppFlags;
-import app.ui.decoration.FragmentBinding;
-import app.ui.drawer.MainBinding;
+import flags.AppFlags;
+import databinding.FragmentTextDecorationBinding;
+import databinding.FragmentMainBinding;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import androidx.activity.OnBackPressedCallback;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
 
 /**
  * One back-press handler is shared by many screens. caseId picks the screen, and target must be of
  * the type that case casts to, or a ClassCastException follows.
  */
-public final class BackPressHandler extends c.q_2 {
+public final class BackPressHandler extends OnBackPressedCallback {
     public final int caseId;
     public final Object target;
 
@@ -49,9 +60,9 @@ public final class BackPressHandler extends c.q_2 {
 
     /**
      * This stores 14, which matches no case, so presses reach the default branch that casts target
-     * to v0.y_2.
+     * to NavController.
      */
-    public BackPressHandler(v0.y_2 navController) {
+    public BackPressHandler(NavController navController) {
         super(false);
 
         this.target = navController;
@@ -78,32 +89,32 @@ public final class BackPressHandler extends c.q_2 {
                 } else {
                     Toast.makeText(introFragment.getActivity(), introFragment.getString(R.string.double_press_on_back_to_finish), 0).show();
                     introFragment.navigated = true;
-                    U7.y_2.n(androidx.lifecycle.T_2.f(introFragment), null, new IntroDelayCoroutine(introFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(introFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IntroDelayCoroutine(introFragment));
                 }
                 return;
             }
             case 0: {
                 FlipTextFragment flipTextFragment = (FlipTextFragment) target;
-                androidx.fragment.app.M activity = flipTextFragment.getActivity();
+                FragmentActivity activity = flipTextFragment.getActivity();
                 // Without an activity no dialog is shown. The id 3 callback expects a Boolean
                 // argument.
                 if (activity != null) {
-                    AdManager.showAdDialog(activity, "FlipText", null, null, new FlipTextCallback(flipTextFragment, 3), 14);
+                    AdManager.showAdDialog(activity, "FlipText", null, null, new FlipTextCallback(flipTextFragment, 3));
                 }
                 return;
             }
             case 1: {
                 AnalyticsKt.logEvent("artDesign_phoneBackPress", "artDesign_phoneBackPress-->Click");
                 FragmentArtDesign fragmentArtDesign = (FragmentArtDesign) target;
-                androidx.fragment.app.M activity = fragmentArtDesign.getActivity();
+                FragmentActivity activity = fragmentArtDesign.getActivity();
                 if (activity != null) {
                     // ArtDesignCallback id 2 falls into that class's default branch.
-                    AdManager.showAdDialog(activity, "ArtDesign", null, null, new ArtDesignCallback(fragmentArtDesign, 2), 14);
+                    AdManager.showAdDialog(activity, "ArtDesign", null, null, new ArtDesignCallback(fragmentArtDesign, 2));
                 }
                 return;
             }
             case 2: {
-                com.bumptech.glide.c_2.F((FragmentExit) target).o();
+                NavHostFragment.findNavController((FragmentExit) target).navigateUp();
                 return;
             }
             case 3: {
@@ -112,8 +123,8 @@ public final class BackPressHandler extends c.q_2 {
                 // fromSettings takes priority, so a screen opened from settings never goes through
                 // the double-press exit.
                 if (languageFragment.fromSettings) {
-                    com.bumptech.glide.c_2.F(languageFragment).o();
-                } else if (languageFragment.unusedFlag) {
+                    NavHostFragment.findNavController(languageFragment).navigateUp();
+                } else if (languageFragment.adLoaded) {
                     Activity closeActivity = languageFragment.getActivity();
                     if (closeActivity != null) {
                         closeActivity.finish();
@@ -121,8 +132,8 @@ public final class BackPressHandler extends c.q_2 {
 
                 } else {
                     Toast.makeText(languageFragment.getActivity(), languageFragment.getString(R.string.double_press_on_back_to_finish), 0).show();
-                    languageFragment.unusedFlag = true;
-                    U7.y_2.n(androidx.lifecycle.T_2.f(languageFragment), null, new LanguageFragmentDelayCoroutine(languageFragment, null), 3);
+                    languageFragment.adLoaded = true;
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(languageFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LanguageFragmentDelayCoroutine(languageFragment));
                 }
                 return;
             }
@@ -134,14 +145,14 @@ public final class BackPressHandler extends c.q_2 {
             case 5: {
                 AnalyticsKt.logEvent("textDecoration_phoneBackPress", "textDecoration_phoneBackPress-->Click");
                 FragmentTextDecoration fragmentTextDecoration = (FragmentTextDecoration) target;
-                androidx.fragment.app.M activity = fragmentTextDecoration.getActivity();
+                FragmentActivity activity = fragmentTextDecoration.getActivity();
                 if (activity != null) {
-                    AdManager.showAdDialog(activity, "TextDecor", null, null, new TextDecorationAdCallback(fragmentTextDecoration, 1), 14);
+                    AdManager.showAdDialog(activity, "TextDecor", null, null, new TextDecorationAdCallback(fragmentTextDecoration, 1));
                 }
                 // The input is cleared whether or not the dialog could be shown.
-                FragmentBinding binding = fragmentTextDecoration.binding;
+                FragmentTextDecorationBinding binding = fragmentTextDecoration.binding;
                 if (binding != null) {
-                    EditText editText = (EditText) binding.inputText;
+                    EditText editText = (EditText) binding.etTextTxtFragment;
                     if (editText != null) {
                         editText.setText("");
                     }
@@ -152,9 +163,9 @@ public final class BackPressHandler extends c.q_2 {
                 AnalyticsKt.firebaseAnalytics("text_emoji_frag_back_press", "text_emoji_frag_back_press", "6.8");
 
                 FragmentTextEmoji fragmentTextEmoji = (FragmentTextEmoji) target;
-                androidx.fragment.app.M requireActivity = fragmentTextEmoji.getActivity();
+                FragmentActivity requireActivity = fragmentTextEmoji.getActivity();
                 if (requireActivity != null) {
-                    AdManager.showAdDialog(requireActivity, "TextEmoji", null, null, new TextEmojiCallback(fragmentTextEmoji, 1), 14);
+                    AdManager.showAdDialog(requireActivity, "TextEmoji", null, null, new TextEmojiCallback(fragmentTextEmoji, 1));
                 }
                 return;
             }
@@ -167,23 +178,21 @@ public final class BackPressHandler extends c.q_2 {
                 AnalyticsKt.firebaseAnalytics("main_frag_back_press", "main_frag_back_press", "4.14");
 
                 MainFragment mainFragment = (MainFragment) target;
-                v0.y_2 controller = com.bumptech.glide.c_2.F(mainFragment);
-                v0.u_2 destination = controller.g();
-                // Presses are ignored unless g() returns a destination whose q equals
-                // R.id.mainFragment.
-                if (destination == null || destination.q != R.id.mainFragment) {
+                NavController controller = NavHostFragment.findNavController(mainFragment);
+                NavDestination destination = controller.getCurrentDestination();
+                // Presses are ignored unless the current destination is R.id.mainFragment.
+                if (destination == null || destination.getId() != R.id.mainFragment) {
                     return;
                 }
                 DrawerLayout drawerLayout;
-                MainBinding mainBinding = mainFragment.binding;
-                if (mainBinding != null && (drawerLayout = (DrawerLayout) mainBinding.drawer) != null) {
-                    View drawerView = drawerLayout.f(8388611);
-                    if (drawerView != null) {
-                        if (DrawerLayout.n(drawerView)) {
+                FragmentMainBinding mainBinding = mainFragment.binding;
+                if (mainBinding != null && (drawerLayout = (DrawerLayout) mainBinding.drawerLayout) != null) {
+                    {
+                        if (drawerLayout.isDrawerOpen(8388611)) {
                             DrawerLayout drawerLayout2;
-                            MainBinding mainBinding2 = mainFragment.binding;
-                            if (mainBinding2 != null && (drawerLayout2 = (DrawerLayout) mainBinding2.drawer) != null) {
-                                drawerLayout2.d();
+                            FragmentMainBinding mainBinding2 = mainFragment.binding;
+                            if (mainBinding2 != null && (drawerLayout2 = (DrawerLayout) mainBinding2.drawerLayout) != null) {
+                                drawerLayout2.closeDrawers();
                             }
 
                             // When this drawer branch runs, none of the exit logic below runs.
@@ -195,7 +204,7 @@ public final class BackPressHandler extends c.q_2 {
                 // exit.
                 if (AppUtils.isNetworkAvailable(mainFragment.getContext())
                         && !AppController.isPurchased) {
-                    com.bumptech.glide.c_2.F(mainFragment).m(R.id.intronative, null);
+                    NavHostFragment.findNavController(mainFragment).navigate(R.id.intronative, (Bundle) null);
                 } else if (mainFragment.reviewRequested) {
                     Activity closeActivity = mainFragment.getActivity();
                     if (closeActivity != null) {
@@ -205,12 +214,12 @@ public final class BackPressHandler extends c.q_2 {
                 } else {
                     Toast.makeText(mainFragment.getActivity(), "Double back press to exit", 0).show();
                     mainFragment.reviewRequested = true;
-                    U7.y_2.n(androidx.lifecycle.T_2.f(mainFragment), null, new MainFragmentDelayCoroutine(mainFragment, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(mainFragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MainFragmentDelayCoroutine(mainFragment));
                 }
                 return;
             }
             case 10: {
-                androidx.fragment.app.H_2 fragment = (PrivacyPolicyFragment) target;
+                Fragment fragment = (PrivacyPolicyFragment) target;
                 // This case only logs, and only while the fragment is added and not detached.
                 if (fragment.isAdded() && !fragment.isDetached()) {
                     AnalyticsKt.firebaseAnalytics("privacy_back_press", "privacy_back_press", "2.5");
@@ -220,9 +229,9 @@ public final class BackPressHandler extends c.q_2 {
             }
             case 11: {
                 StylishTextFontFragment stylishTextFontFragment = (StylishTextFontFragment) target;
-                androidx.fragment.app.M activity = stylishTextFontFragment.getActivity();
+                FragmentActivity activity = stylishTextFontFragment.getActivity();
                 if (activity != null) {
-                    AdManager.showAdDialog(activity, "stylish", null, null, new StylishFontCallback(stylishTextFontFragment, 2), 14);
+                    AdManager.showAdDialog(activity, "stylish", null, null, new StylishFontCallback(stylishTextFontFragment, 2));
                 }
                 AnalyticsKt.firebaseAnalytics("stylish_frag_back_press", "stylish_frag_back_press", "5.9");
                 return;
@@ -232,16 +241,16 @@ public final class BackPressHandler extends c.q_2 {
                 // With this flag set, the press goes only to AppFlags.backPressCallback, and
                 // nothing happens if that is null.
                 if (MainActivityNew.useBackPressCallback) {
-                    OneArgCallback callback = AppFlags.backPressCallback;
+                    Function1<? super Activity, Unit> callback = AppFlags.backPressCallback;
                     if (callback != null) {
                         callback.invoke(mainActivity);
                     }
                 } else {
                     NavHostFragment navHostFragment = mainActivity.navHostFragment;
                     if (navHostFragment != null) {
-                        v0.y_2 navController = navHostFragment.j();
+                        NavController navController = navHostFragment.getNavController();
                         if (navController != null)
-                            navController.p();
+                            navController.popBackStack();
                     }
                 }
 
@@ -252,7 +261,7 @@ public final class BackPressHandler extends c.q_2 {
                 return;
             }
             default: {
-                ((v0.y_2) target).p();
+                ((NavController) target).popBackStack();
                 return;
             }
         }

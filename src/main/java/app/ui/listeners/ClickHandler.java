@@ -7,22 +7,25 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
 import app.adapters.ContextItemsAdapter;
-import app.snackbar.BaseSnackbar;
-import app.snackbar.CustomSnackbar;
 
 import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.customviews.SwipeLockViewPager;
+import com.google.android.material.snackbar.Snackbar;
 import com.example.fontstyleapp.ui.IntroFragment;
 import com.example.fontstyleapp.ui.MainFragment;
 
-import coroutines.CoroutineBuilders;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewpager.widget.PagerAdapter;
+
+import databinding.FragmentMainBinding;
 import holders.AdContainerHolder;
-import intrinsics.Intrinsics;
-import layouts.MainBinding;
-import navigation.Destination;
-import pager.PageAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * type picks the handler: 0 is the intro next button, 1 is the drawer close button, any other
@@ -53,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
 
                 SwipeLockViewPager swipeLockViewPager = (SwipeLockViewPager) this_run.pager;
 
-                PageAdapter pagerAdapter = swipeLockViewPager.getAdapter();
+                PagerAdapter pagerAdapter = swipeLockViewPager.getAdapter();
                 // With no adapter, size stays 0 and the last-page test compares against -1, so it
                 // never matches.
                 int size = 0;
@@ -74,11 +77,11 @@ public final class ClickHandler implements View.OnClickListener {
                    // INTRO_KEY is stored before navigating, even if the checks below then block
                    // navigation.
                    preference.putBoolean( "INTRO_KEY", true );
-                   Destination destination = com.bumptech.glide.c_2.F(this$0).getCurrentDestination();
+                   NavDestination destination = NavHostFragment.findNavController(this$0).getCurrentDestination();
                    // Navigation runs only while the current destination is still the intro and the
                    // fragment is attached, so a tap after leaving the intro does nothing.
                    if ( destination != null &&
-                           destination.id == R.id.intro_fragment &&
+                           destination.getId() == R.id.introFragment &&
                            this$0.isAdded() && !this$0.isDetached()) {
                        // While an ad is still loading, IntroDialogDismissCoroutine is launched in
                        // the lifecycle scope instead of navigating.
@@ -86,11 +89,11 @@ public final class ClickHandler implements View.OnClickListener {
                            this$0.navigateToMain();
 
                        } else {
-                           CoroutineBuilders.launch(
+                           BuildersKt.launch(
                                    LifecycleOwnerKt.getLifecycleScope(this$0),
-                                   null,
-                                   new IntroDialogDismissCoroutine(this$0, null),
-                                   3
+                                   EmptyCoroutineContext.INSTANCE,
+                                   CoroutineStart.DEFAULT,
+                                   new IntroDialogDismissCoroutine(this$0)
                            );
                        }
                    }
@@ -100,7 +103,7 @@ public final class ClickHandler implements View.OnClickListener {
                swipeLockViewPager.setCurrentItem(swipeLockViewPager.getCurrentItem() + 1);
                 break;
             case 1:
-                final MainBinding this_run2 = (MainBinding) target;
+                final FragmentMainBinding this_run2 = (FragmentMainBinding) target;
 
                 final MainFragment this$02 = (MainFragment) owner;
 
@@ -108,24 +111,23 @@ public final class ClickHandler implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(this$02, "this$0");
                 AnalyticsKt.firebaseAnalytics("main_drawer_close_btn", "main_drawer_close_btn", "4.3.2");
                 DrawerLayout drawerLayout = (DrawerLayout) this_run2.drawerLayout;
-                View drawerView = drawerLayout.f(8388611);
-                // Only when f returns a view and n accepts it: d is called, interstitialPending is
-                // set and the close button is hidden.
-                if (drawerView != null ? DrawerLayout.n(drawerView) : false) {
-                    drawerLayout.d();
+                // Only while the start drawer is open: it is closed, interstitialPending is set and
+                // the overlay is hidden.
+                if (drawerLayout.isDrawerOpen(8388611)) {
+                    drawerLayout.closeDrawers();
                     // The flag is set only on this path; closing the drawer any other way leaves
                     // it unchanged.
                     this$02.interstitialPending = true;
-                    if (this$02.binding != null && (View) this$02.binding.closeButton != null)
-                        ((View) this$02.binding.closeButton).setVisibility(View.GONE);
+                    if (this$02.binding != null && (View) this$02.binding.overlay != null)
+                        ((View) this$02.binding.overlay).setVisibility(View.GONE);
                 }
                 break;
             default:
-                // target must be a CustomSnackbar and owner a click listener; the owner's action
-                // runs first, then the snackbar is dismissed with event 1.
-                final BaseSnackbar this_snackbar = (CustomSnackbar) target;
+                // target must be a Snackbar and owner a click listener; the owner's action
+                // runs first, then the snackbar is dismissed.
+                final Snackbar this_snackbar = (Snackbar) target;
                 ((View.OnClickListener) owner).onClick(view);
-                this_snackbar.dismissWithEvent(1);
+                this_snackbar.dismiss();
                 break;
         }
     }

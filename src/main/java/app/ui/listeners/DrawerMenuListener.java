@@ -1,5 +1,12 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -9,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.ActivityNavigator;
 import app.ads.AdManager;
-import app.binding.MainBinding;
+import databinding.FragmentMainBinding;
 import app.dialogs.AppUtils;
 import app.dialogs.RatingDialog;
 import com.example.fontstyleapp.MainActivity;
@@ -17,22 +24,22 @@ import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
 
 /** Drawer menu click listener group. */
-public final class DrawerMenuListener implements B6.b_2 {
+public final class DrawerMenuListener implements Function1<Object, Unit> {
     public final MainFragment fragment;
-    public final MainBinding binding;
+    public final FragmentMainBinding binding;
     public final int action;
 
     /**
      * Both constructors store the same three values and differ only in parameter order, so either
      * one yields identical state.
      */
-    public DrawerMenuListener(MainFragment fragment, MainBinding binding, int action) {
+    public DrawerMenuListener(MainFragment fragment, FragmentMainBinding binding, int action) {
         this.fragment = fragment;
         this.binding = binding;
         this.action = action;
     }
 
-    public DrawerMenuListener(MainBinding binding, MainFragment fragment, int action) {
+    public DrawerMenuListener(FragmentMainBinding binding, MainFragment fragment, int action) {
         this.action = action;
         this.binding = binding;
         this.fragment = fragment;
@@ -40,10 +47,10 @@ public final class DrawerMenuListener implements B6.b_2 {
 
     /**
      * Dispatches on action. 0 opens the drawer, 1 to 6 are menu entries, and any other value falls
-     * to the privacy policy branch. Every branch returns o6.v_2.a.
+     * to the privacy policy branch. Every branch returns Unit.INSTANCE.
      */
     @Override
-    public Object i(Object viewObj) {
+    public Unit invoke(Object viewObj) {
         // The argument must be a View; any other type throws ClassCastException before any branch
         // runs.
         View view = (View) viewObj;
@@ -51,13 +58,9 @@ public final class DrawerMenuListener implements B6.b_2 {
             case 0: // Open drawer
                 AnalyticsKt.firebaseAnalytics("main_frag_nav_btn", "main_frag_nav_btn", "4.13");
                 DrawerLayout drawer0 = binding.drawerLayout;
-                // A null result means the layout has no drawer for gravity 8388611. That is
-                // treated as a layout error and thrown, not skipped.
-                View view0 = drawer0.f(8388611);
-                if (view0 == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.k(8388611));
-                }
-                drawer0.q(view0);
+                // Throws IllegalArgumentException when the layout has no drawer for gravity
+                // 8388611 (START): a layout error, not skipped.
+                drawer0.openDrawer(8388611);
                 // Opening the drawer clears interstitialPending and shows the overlay. Every menu
                 // entry below does the reverse, setting the flag true and hiding the overlay, so
                 // keep the two paired when adding entries.
@@ -65,96 +68,96 @@ public final class DrawerMenuListener implements B6.b_2 {
                 // fragment.binding can be null once the fragment's view is gone, so the overlay is
                 // touched only when both binding and overlay exist.
                 if (fragment.binding != null) {
-                    MainBinding b = fragment.binding;
+                    FragmentMainBinding b = fragment.binding;
                     View overlay = b.overlay;
                     if (overlay != null) overlay.setVisibility(View.VISIBLE);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 1: // Language selection
                 // The button is disabled before anything else, which blocks a repeat tap from
                 // running this entry again. Nothing in this listener turns it back on.
-                binding.drawerMenu.languageButton.setEnabled(false);
+                binding.navContent.viewLanguage.setEnabled(false);
                 AnalyticsKt.firebaseAnalytics(
                     "main_drawer_language_btn",
                     "main_drawer_language_btn",
                     "4.3.4"
                 );
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
                 if (fragment.binding != null) {
-                    MainBinding b2 = fragment.binding;
+                    FragmentMainBinding b2 = fragment.binding;
                     View overlay = b2.overlay;
                     if (overlay != null) overlay.setVisibility(View.GONE);
                 }
 
                 {
                     // Navigate only while the main screen is the current destination
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // If the destination or attachment check fails, the tap still logs analytics
                     // and updates interstitialPending and the overlay, but does not navigate.
-                    if (dest != null && dest.q == 2131427969) {
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427407, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427407, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 2: // Flip letters
                 AnalyticsKt.firebaseAnalytics(
                     "main_drawer_flip_btn",
                     "main_drawer_flip_btn",
                     "4.3.5"
                 );
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
                 if (fragment.binding != null) {
-                    MainBinding b3 = fragment.binding;
+                    FragmentMainBinding b3 = fragment.binding;
                     View overlay = b3.overlay;
                     if (overlay != null) overlay.setVisibility(View.GONE);
                 }
 
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427404, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427404, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 3: // Rate us
                 AnalyticsKt.firebaseAnalytics(
                     "main_drawer_rate_us_btn",
                     "main_drawer_rate_us_btn",
                     "4.3.6"
                 );
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
                 if (fragment.binding != null) {
-                    MainBinding b4 = fragment.binding;
+                    FragmentMainBinding b4 = fragment.binding;
                     View overlay = b4.overlay;
                     if (overlay != null) overlay.setVisibility(View.GONE);
                 }
                 // getActivity is null when the fragment is not attached. In that case no dialog is
                 // created and loadingDialog keeps its previous value.
-                androidx.fragment.app.M a = fragment.getActivity();
+                androidx.fragment.app.FragmentActivity a = fragment.getActivity();
                 if (a != null) {
                     // The new RatingDialog replaces any reference already held in loadingDialog.
                     fragment.loadingDialog = new RatingDialog(a);
                     fragment.loadingDialog.show();
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 4: // Share app
-                binding.drawerMenu.shareButton.setEnabled(false);
+                binding.navContent.viewShareApp.setEnabled(false);
                 AnalyticsKt.firebaseAnalytics(
                     "main_drawer_share_btn",
                     "main_drawer_share_btn",
                     "4.3.7"
                 );
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
                 if (fragment.binding != null) {
-                    MainBinding b5 = fragment.binding;
+                    FragmentMainBinding b5 = fragment.binding;
                     View overlay = b5.overlay;
                     if (overlay != null) overlay.setVisibility(View.GONE);
                 }
@@ -167,7 +170,7 @@ public final class DrawerMenuListener implements B6.b_2 {
                     Context c = fragment.getContext();
                     sendIntent.putExtra(
                         "android.intent.extra.TEXT",
-                        S7.i.K(
+                        StringsKt.trimIndent(
                             (c != null ? c.getString(2132083239) : null) +
                             fragment.requireActivity().getPackageName()
                         )
@@ -188,21 +191,21 @@ public final class DrawerMenuListener implements B6.b_2 {
                         "4.3.8"
                     );
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 5: // More apps
                 // When offline, none of the click steps run. The button stays enabled and only a
                 // toast with string 2132083425 is shown.
                 if (AppUtils.isOnline(fragment.getContext())) {
-                    binding.drawerMenu.moreAppsButton.setEnabled(false);
+                    binding.navContent.viewMoreApps.setEnabled(false);
                     AnalyticsKt.firebaseAnalytics(
                         "main_drawer_more_ap_btn",
                         "main_drawer_more_app_btn",
                         "4.3.10"
                     );
-                    binding.drawerLayout.d();
+                    binding.drawerLayout.closeDrawers();
                     fragment.interstitialPending = true;
                     if (fragment.binding != null) {
-                        MainBinding b6 = fragment.binding;
+                        FragmentMainBinding b6 = fragment.binding;
                         View overlay = b6.overlay;
                         if (overlay != null) overlay.setVisibility(View.GONE);
                     }
@@ -223,24 +226,24 @@ public final class DrawerMenuListener implements B6.b_2 {
                     String msg = fragment.getString(2132083425);
                     AdManager.showToast(fragment, msg);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 6: // Restore purchases
                 // This entry logs through logEvent rather than firebaseAnalytics and leaves the
                 // overlay as it is.
                 AnalyticsKt.logEvent("main_drawer_restore_btn", "main_drawer_restore_btn");
-                binding.drawerLayout.d();
+                binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
                 // The dialog opens only when a callback is set and an activity is attached. The
                 // callback is cast to MainActivity, so any other ActivityNavigator implementation
                 // throws ClassCastException.
                 ActivityNavigator callback = fragment.callback;
                 if (callback != null) {
-                    androidx.fragment.app.M m = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity m = fragment.getActivity();
                     if (m != null) {
                         ((MainActivity) callback).showNetworkDialog(m);
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             // This branch handles every action value outside 0 to 6.
             default: // Privacy policy
                 // Offline handling matches the more-apps entry: only the toast is shown, and
@@ -251,20 +254,20 @@ public final class DrawerMenuListener implements B6.b_2 {
                         "main_drawer_privacy_btn",
                         "4.3.12"
                     );
-                    binding.drawerLayout.d();
+                    binding.drawerLayout.closeDrawers();
                     fragment.interstitialPending = true;
                     if (fragment.binding != null) {
-                        MainBinding b7 = fragment.binding;
+                        FragmentMainBinding b7 = fragment.binding;
                         View overlay = b7.overlay;
                         if (overlay != null) overlay.setVisibility(View.GONE);
                     }
-                    androidx.fragment.app.M a2 = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity a2 = fragment.getActivity();
                     if (a2 != null) AppUtils.showPrivacyPolicy(a2);
                 } else {
                     String msg = fragment.getString(2132083425);
                     AdManager.showToast(fragment, msg);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

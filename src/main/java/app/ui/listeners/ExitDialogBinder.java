@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import androidx.viewbinding.ViewBindings;
+
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -12,7 +14,8 @@ import com.example.fontstyleapp.ui.FragmentExit;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.callbacks.Action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import ui.binding.DialogBinding;
 import ui.binding.ShimmerLoadingBinding;
 
@@ -20,7 +23,7 @@ import ui.binding.ShimmerLoadingBinding;
  * caseId 0 builds the exit dialog's DialogBinding from a freshly inflated view. Any other id
  * checks the native ad container once the binding exists.
  */
-public final class ExitDialogBinder implements Action {
+public final class ExitDialogBinder implements Function0<Object> {
     public final int caseId;
     public final FragmentExit exitFragment;
 
@@ -33,62 +36,62 @@ public final class ExitDialogBinder implements Action {
     public final Object invoke() {
         switch (caseId) {
             case 0: {
-                androidx.fragment.app.H_2 fragment = this.exitFragment;
+                androidx.fragment.app.Fragment fragment = this.exitFragment;
                 // The layout is inflated without a parent, so it is not attached to anything here.
                 View view = fragment.getLayoutInflater().inflate(2131624052, null, false);
                 // Look up every required child; the id of the first missing one is reported
                 int missingId = 2131427507;
                 // Some views are only checked for presence and are not kept in the binding.
                 // Removing any of them from the layout still makes this method throw.
-                if ((ConstraintLayout) com.bumptech.glide.d_2.m(2131427507, view) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131427507) != null) {
                     missingId = 2131427520;
-                    ShapeableImageView icon = (ShapeableImageView) com.bumptech.glide.d_2.m(2131427520, view);
+                    ShapeableImageView icon = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131427520);
                     if (icon != null) {
                         missingId = 2131427527;
-                        AppCompatButton firstButton = (AppCompatButton) com.bumptech.glide.d_2.m(2131427527, view);
+                        AppCompatButton firstButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131427527);
                         if (firstButton != null) {
                             missingId = 2131427551;
-                            if ((ConstraintLayout) com.bumptech.glide.d_2.m(2131427551, view) != null) {
+                            if ((ConstraintLayout) ViewBindings.findChildViewById(view, 2131427551) != null) {
                                 missingId = 2131427683;
-                                if ((ShapeableImageView) com.bumptech.glide.d_2.m(2131427683, view) != null) {
+                                if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131427683) != null) {
                                     missingId = 2131427941;
-                                    AppCompatButton secondButton = (AppCompatButton) com.bumptech.glide.d_2.m(2131427941, view);
+                                    AppCompatButton secondButton = (AppCompatButton) ViewBindings.findChildViewById(view, 2131427941);
                                     if (secondButton != null) {
                                         missingId = 2131428051;
-                                        FrameLayout nativeContainer = (FrameLayout) com.bumptech.glide.d_2.m(2131428051, view);
+                                        FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(view, 2131428051);
                                         if (nativeContainer != null) {
                                             missingId = 2131428052;
-                                            View shimmerView = com.bumptech.glide.d_2.m(2131428052, view);
+                                            View shimmerView = ViewBindings.findChildViewById(view, 2131428052);
                                             if (shimmerView != null) {
                                                 // The shimmer child is wrapped in its own binding
                                                 // before the remaining checks.
                                                 ShimmerLoadingBinding shimmer = ShimmerLoadingBinding.bind(shimmerView);
                                                 missingId = 2131428323;
-                                                if ((MaterialTextView) com.bumptech.glide.d_2.m(2131428323, view) != null) {
+                                                if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131428323) != null) {
                                                     missingId = 2131428325;
-                                                    if ((ShapeableImageView) com.bumptech.glide.d_2.m(2131428325, view) != null) {
+                                                    if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131428325) != null) {
                                                         missingId = 2131428326;
-                                                        View firstRow = com.bumptech.glide.d_2.m(2131428326, view);
+                                                        View firstRow = ViewBindings.findChildViewById(view, 2131428326);
                                                         if (firstRow != null) {
                                                             missingId = 2131428352;
-                                                            if ((MaterialTextView) com.bumptech.glide.d_2.m(2131428352, view) != null) {
+                                                            if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131428352) != null) {
                                                                 missingId = 2131428353;
-                                                                if ((ShapeableImageView) com.bumptech.glide.d_2.m(2131428353, view) != null) {
+                                                                if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131428353) != null) {
                                                                     missingId = 2131428355;
-                                                                    View secondRow = com.bumptech.glide.d_2.m(2131428355, view);
+                                                                    View secondRow = ViewBindings.findChildViewById(view, 2131428355);
                                                                     if (secondRow != null) {
                                                                         missingId = 2131428368;
-                                                                        if ((MaterialTextView) com.bumptech.glide.d_2.m(2131428368, view) != null) {
+                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131428368) != null) {
                                                                             missingId = 2131428369;
-                                                                            if ((ShapeableImageView) com.bumptech.glide.d_2.m(2131428369, view) != null) {
+                                                                            if ((ShapeableImageView) ViewBindings.findChildViewById(view, 2131428369) != null) {
                                                                                 missingId = 2131428370;
-                                                                                View thirdRow = com.bumptech.glide.d_2.m(2131428370, view);
+                                                                                View thirdRow = ViewBindings.findChildViewById(view, 2131428370);
                                                                                 if (thirdRow != null) {
                                                                                     missingId = 2131428421;
-                                                                                    View bottomRow = com.bumptech.glide.d_2.m(2131428421, view);
+                                                                                    View bottomRow = ViewBindings.findChildViewById(view, 2131428421);
                                                                                     if (bottomRow != null) {
                                                                                         missingId = 2131428424;
-                                                                                        if ((MaterialTextView) com.bumptech.glide.d_2.m(2131428424, view) != null) {
+                                                                                        if ((MaterialTextView) ViewBindings.findChildViewById(view, 2131428424) != null) {
                                                                                             // The inflated root must be a ConstraintLayout, or
                                                                                             // this cast throws.
                                                                                             return new DialogBinding((ConstraintLayout) view,
@@ -127,13 +130,13 @@ public final class ExitDialogBinder implements Action {
                 // An empty container means no native ad was added, and a purchase hides it as
                 // well.
                 if (nativeContainer.getChildCount() == 0 || AppController.isPurchased) {
-                    dialogBinding.footer.root.setVisibility(View.GONE);
+                    dialogBinding.footer.rootView.setVisibility(View.GONE);
                     // INVISIBLE keeps the container's space in the layout, unlike the footer set
                     // to GONE.
                     nativeContainer.setVisibility(View.INVISIBLE);
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -5,11 +5,11 @@ import android.view.View;
 
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.FragmentExit;
-import com.example.stylishkeyboard.utils.PurchasePrefs;
-
+import com.example.fontstyleapp.advert.PurchasePrefs;
 import app.ads.AdManager;
-import app.state.AppFlags;
-
+import flags.AppFlags;
+import appopen.AppOpenState;
+import androidx.navigation.fragment.NavHostFragment;
 /**
  * Every caseId except 1 runs the same call on the fragment.
  */
@@ -27,7 +27,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
         switch (caseId) {
             case 0: {
                 FragmentExit fragmentExit = this.exitFragment;
-                com.bumptech.glide.c_2.F(fragmentExit).o();
+                NavHostFragment.findNavController(fragmentExit).navigateUp();
                 return;
             }
             case 1: {
@@ -35,7 +35,7 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                 // This flag is cleared even when the fragment has no activity, while the resets
                 // below happen only with one.
                 AppFlags.sessionActive = false;
-                androidx.fragment.app.M activity = fragmentExit.getActivity();
+                androidx.fragment.app.FragmentActivity activity = fragmentExit.getActivity();
                 if (activity != null) {
                     PurchasePrefs purchasePrefs2 = new PurchasePrefs(activity);
                     purchasePrefs2.putBoolean("alreadyCheck", false);
@@ -45,8 +45,9 @@ public final class ExitDialogClickListener implements View.OnClickListener {
                     AdManager.rewardedLoaded = false;
                     AdManager.retryDelayMs = 60000;
                     AnalyticsKt.logEvent("ExitDialog_btnExit", "ExitDialog_btnExit-->Called");
-                    if (com.bumptech.glide.c_2.e) {
-                        r5.a_2.d = true;
+                    // The app-open ad is switched back on if a dialog switched it off.
+                    if (AppOpenState.pausedByDialog) {
+                        AppOpenState.isSuppressed = false;
                     }
                     Activity execute = fragmentExit.getActivity();
                     if (execute != null) {
@@ -58,22 +59,22 @@ public final class ExitDialogClickListener implements View.OnClickListener {
             }
             case 2: {
                 FragmentExit fragmentExit = this.exitFragment;
-                com.bumptech.glide.c_2.F(fragmentExit).o();
+                NavHostFragment.findNavController(fragmentExit).navigateUp();
                 return;
             }
             case 3: {
                 FragmentExit fragmentExit = this.exitFragment;
-                com.bumptech.glide.c_2.F(fragmentExit).o();
+                NavHostFragment.findNavController(fragmentExit).navigateUp();
                 return;
             }
             case 4: {
                 FragmentExit fragmentExit = this.exitFragment;
-                com.bumptech.glide.c_2.F(fragmentExit).o();
+                NavHostFragment.findNavController(fragmentExit).navigateUp();
                 return;
             }
             default: {
                 FragmentExit fragmentExit = this.exitFragment;
-                com.bumptech.glide.c_2.F(fragmentExit).o();
+                NavHostFragment.findNavController(fragmentExit).navigateUp();
                 return;
             }
         }

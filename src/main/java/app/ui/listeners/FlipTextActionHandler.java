@@ -1,5 +1,10 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.fragment.app.FragmentActivity;
+
 import android.os.Bundle;
 import android.text.Editable;
 import android.util.Log;
@@ -14,8 +19,7 @@ import com.example.fontstyleapp.model.FlipTextModel;
 import com.example.fontstyleapp.ui.FlipTextFragment;
 
 import app.ads.AdManager;
-import app.billing.BillingManager;
-import app.callbacks.AdErrorListener;
+import bindings.FlipTextBinding;
 import app.dialogs.AppUtils;
 import ui.binding.ShimmerLoadingBinding;
 
@@ -23,7 +27,7 @@ import ui.binding.ShimmerLoadingBinding;
  * caseId 0 handles an item click with a FlipTextModel. Every other id handles a native ad failure
  * with two String arguments.
  */
-public final class FlipTextActionHandler implements AdErrorListener {
+public final class FlipTextActionHandler implements Function2 {
     public final int caseId;
     public final FlipTextFragment fragment;
 
@@ -34,7 +38,7 @@ public final class FlipTextActionHandler implements AdErrorListener {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        o6.v_2 unit = o6.v_2.a;
+        Unit unit = Unit.INSTANCE;
         FlipTextFragment flipTextFragment = this.fragment;
 
         switch (caseId) {
@@ -43,13 +47,13 @@ public final class FlipTextActionHandler implements AdErrorListener {
                 Log.d("newFlipLogic", "onItemClick: " + flipTextModel.getFlipText());
                 Log.d("newFlipLogic", "onItemClick: " + flipTextModel.getTitle());
                 EditText editText;
-                BillingManager binding = flipTextFragment.binding;
+                FlipTextBinding binding = flipTextFragment.binding;
                 if (binding != null && (editText = (EditText) binding.editText) != null) {
                     Editable text = editText.getText();
                     // Only an edit text that exists and is empty blocks navigation. With no
                     // binding or no edit text, the bundle is still built.
                     if (text != null && text.length() == 0) {
-                        androidx.fragment.app.M requireActivity = flipTextFragment.requireActivity();
+                        FragmentActivity requireActivity = flipTextFragment.requireActivity();
                         String string = flipTextFragment.getString(R.string.empty_edittext);
                         AppUtils.showToast(requireActivity, string);
                         return unit;
@@ -61,10 +65,10 @@ public final class FlipTextActionHandler implements AdErrorListener {
                 Bundle bundle = new Bundle();
                 bundle.putString("textStyle", flipTextModel.getFlipText());
                 bundle.putString("title", flipTextModel.getTitle());
-                BillingManager binding1 = flipTextFragment.binding;
+                FlipTextBinding binding1 = flipTextFragment.binding;
                 bundle.putString("editTextString", String.valueOf((binding1 == null || (editText = (EditText) binding1.editText) == null) ? null : editText.getText()));
                 bundle.putString("nameList", "fromFlipText");
-                com.bumptech.glide.c_2.F(flipTextFragment).m(R.id.editFlipTextFragment, bundle);
+                NavHostFragment.findNavController(flipTextFragment).navigate(R.id.editFlipTextFragment, bundle);
                 return unit;
             }
             default: {
@@ -80,12 +84,12 @@ public final class FlipTextActionHandler implements AdErrorListener {
                 AdManager.adCooldownUntil = System.currentTimeMillis() + 15000;
 
                 ViewGroup adContainerNative;
-                BillingManager binding2 = flipTextFragment.binding;
+                FlipTextBinding binding2 = flipTextFragment.binding;
                 // The container is hidden only while it has no children, so an ad already added
                 // stays visible after a later failure.
                 if (binding2 != null && (adContainerNative = (FrameLayout) binding2.adContainer) != null
                         && adContainerNative.getChildCount() == 0) {
-                    BillingManager binding3 = flipTextFragment.binding;
+                    FlipTextBinding binding3 = flipTextFragment.binding;
                     if (binding3 != null) {
                         View adContainerNative1 = (FrameLayout) binding3.adContainer;
                         if (adContainerNative1 != null) {
@@ -94,11 +98,11 @@ public final class FlipTextActionHandler implements AdErrorListener {
                     }
                 }
                 // The shimmer is hidden on every failure, whatever happened to the container.
-                BillingManager binding4 = flipTextFragment.binding;
+                FlipTextBinding binding4 = flipTextFragment.binding;
                 if (binding4 != null) {
                     ShimmerLoadingBinding shimmerLoadingBinding = (ShimmerLoadingBinding) binding4.shimmerBinding;
                     if (shimmerLoadingBinding != null) {
-                        View shimmer = shimmerLoadingBinding.root;
+                        View shimmer = shimmerLoadingBinding.rootView;
                         if (shimmer != null) {
                             shimmer.setVisibility(View.GONE);
                         }

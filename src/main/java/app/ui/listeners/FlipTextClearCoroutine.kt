@@ -1,6 +1,6 @@
 package app.ui.listeners
 
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.example.fontstyleapp.ui.FlipTextFragment
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,8 +8,8 @@ class FlipTextClearCoroutine(
     private val fragment: FlipTextFragment
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // Waits half a second before calling into c_2 with the fragment.
+        // Waits half a second, then leaves the screen.
         kotlinx.coroutines.delay(500)
-        c_2.F(fragment).o()
+        fragment.findNavController().popBackStack()
     }
 }

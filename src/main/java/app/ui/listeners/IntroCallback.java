@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ads.AdManager;
-import app.ads2.AdLoadType;
+import app.ads2.AdPlacement;
 import app.ads2.NativeAdLoader;
 import app.callbacks.ViewBindingProvider;
 import app.dialogs.AppUtils;
@@ -23,17 +23,17 @@ import com.example.fontstyleapp.ui.IntroFragment;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAdView;
 
-import functions.OneArgCallback;
-import holders.AdContainerHolder;
-import intrinsics.Intrinsics;
+import app.nativead.AdHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import ui.binding.ShimmerBinding;
-import unit.Unit;
 
 /**
  * kind picks the behavior: 0 handles a Boolean grant result, any other value handles an ad-loaded
  * result carrying a String.
  */
-public final class IntroCallback implements OneArgCallback {
+public final class IntroCallback implements Function1 {
 
    public final int kind;
 
@@ -45,7 +45,7 @@ public final class IntroCallback implements OneArgCallback {
    }
 
    @Override
-   public final Object handleResult(Object args) {
+   public final Object invoke(Object args) {
        if (kind != 0) {
            // args must be a String here, otherwise the cast throws.
            var respondTime = (String) args;
@@ -63,7 +63,7 @@ public final class IntroCallback implements OneArgCallback {
            if (binding1 != null) {
                var shimmerBinding = (ShimmerBinding) binding1.shimmer;
                if (shimmerBinding != null) {
-                   View root = shimmerBinding.root;
+                   View root = shimmerBinding.rootView;
                    if (root != null) {
                        root.setVisibility(View.GONE);
                    }
@@ -85,7 +85,7 @@ public final class IntroCallback implements OneArgCallback {
                        // Set before loading starts so the next button waits; the kind-1 callback
                        // passed below clears it once the ad has loaded.
                        this$0.adLoading = true;
-                       AdContainerHolder adBinding = AdContainerHolder.inflate(this$0.getLayoutInflater());
+                       AdHolder adBinding = AdHolder.inflate(this$0.getLayoutInflater());
                        Activity activity = this$0.getActivity();
                        if (activity == null) return Unit.INSTANCE;
                        Application application = activity.getApplication();
@@ -98,7 +98,7 @@ public final class IntroCallback implements OneArgCallback {
                        if (frameLayout != null) {
                            // This same class with kind 1 is passed as the loaded callback, so the
                            // branch above runs on success.
-                           NativeAdLoader.loadNativeAd(nativeAdLoader, nativeAdId, z, frameLayout, (NativeAdView) adBinding.nativeAdView, (ImageFilterView) adBinding.container, (TextView) adBinding.shimmer, (TextView) adBinding.bodyView, (Button) adBinding.pager, (MediaView) adBinding.mediaView, new IntroCallback(this$0, 1), new AdFailedCallback(this$0, 1), new ViewBindingProvider(this$0, 3), AdLoadType.PRE_CACHE_AD);
+                           NativeAdLoader.loadNativeAd(nativeAdLoader, nativeAdId, z, frameLayout, (NativeAdView) adBinding.nativeAdView, (ImageFilterView) adBinding.iconView, (TextView) adBinding.headlineView, (TextView) adBinding.bodyView, (Button) adBinding.callToActionView, (MediaView) adBinding.mediaView, new IntroCallback(this$0, 1), new AdFailedCallback(this$0, 1), new ViewBindingProvider(this$0, 3), AdPlacement.PRE_CACHE_AD);
                        }
                        return Unit.INSTANCE;
                    }
@@ -108,8 +108,8 @@ public final class IntroCallback implements OneArgCallback {
                if (this$0.binding != null && ((FrameLayout) this$0.binding.container) != null) {
                    ((FrameLayout) this$0.binding.container).setVisibility(View.INVISIBLE);
                }
-               if (this$0.binding == null || (ShimmerBinding) this$0.binding.shimmer == null || ((ShimmerBinding) this$0.binding.shimmer).root == null) return Unit.INSTANCE;
-               ((ShimmerBinding) this$0.binding.shimmer).root.setVisibility(View.GONE);
+               if (this$0.binding == null || (ShimmerBinding) this$0.binding.shimmer == null || ((ShimmerBinding) this$0.binding.shimmer).rootView == null) return Unit.INSTANCE;
+               ((ShimmerBinding) this$0.binding.shimmer).rootView.setVisibility(View.GONE);
            }
            return Unit.INSTANCE;
        }

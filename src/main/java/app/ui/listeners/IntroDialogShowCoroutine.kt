@@ -11,7 +11,7 @@ class IntroDialogShowCoroutine(
         fragment.dialog?.let {
             val loading = fragment.getString(0x7f150257)
             it.show()
-            it.binding.messageText.text = loading
+            it.binding.text.text = loading
         }
         kotlinx.coroutines.delay(3000)
         fragment.dialog?.dismiss()

@@ -5,32 +5,34 @@ import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.IntroFragment;
 import com.google.android.material.textview.MaterialTextView;
 
-import views.IntroBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import holders.AdContainerHolder;
 
 /**
  * Updates the intro title and sends one analytics event for each page shown.
  */
-public final class IntroPageListener implements V0.e_2 {
+public final class IntroPageListener implements ViewPager.OnPageChangeListener {
 
     public final IntroFragment fragment;
 
-    public final IntroBinding binding;
+    public final AdContainerHolder binding;
 
-    public IntroPageListener(IntroBinding binding, IntroFragment fragment) {
+    public IntroPageListener(AdContainerHolder binding, IntroFragment fragment) {
         this.binding = binding;
         this.fragment = fragment;
     }
 
 
     /**
-     * Empty, like c below. Only b changes the title and logs.
+     * Empty, like onPageScrolled below. Only onPageSelected changes the title and logs.
      */
     @Override
-    public void a(int state) {
+    public void onPageScrollStateChanged(int state) {
     }
 
     @Override
-    public void c(int position, float positionOffset) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
     }
 
@@ -39,23 +41,23 @@ public final class IntroPageListener implements V0.e_2 {
      * changes neither the title nor the events. Pages 0 and 1 share the same title string.
      */
     @Override
-    public void b(int position) {
+    public void onPageSelected(int position) {
         String eventName;
         String eventScreenVersion;
 
         switch (position) {
             case 0:
-                ((MaterialTextView) binding.titleText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
+                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
                 eventName = "intro_frag_1st_page";
                 eventScreenVersion = "3.4.1";
                 break;
             case 1:
-                ((MaterialTextView) binding.titleText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
+                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
                 eventName = "intro_frag_2nd_page";
                 eventScreenVersion = "3.4.2";
                 break;
             case 2:
-                ((MaterialTextView) binding.titleText).setText(fragment.getString(R.string.text_decore));
+                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.text_decore));
                 eventName = "intro_frag_3rd_page";
                 eventScreenVersion = "3.4.3";
                 break;

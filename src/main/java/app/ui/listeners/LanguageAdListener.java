@@ -2,12 +2,12 @@ package app.ui.listeners;
 
 import android.view.View;
 
-import checks.NullChecks;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.FragmentLanguage;
 import com.google.android.gms.ads.AdView;
-import functions.AdErrorListener;
-import results.VoidResult;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Banner ad callbacks owned by {@link FragmentLanguage}.
@@ -17,7 +17,7 @@ import results.VoidResult;
  *   <li>kind=1 — {@code onAdLoaded}
  * </ul>
  */
-public final class LanguageAdListener implements AdErrorListener {
+public final class LanguageAdListener implements Function2 {
 
     /**
      * kind 0 is the failure path. Kind 1 and any other value treat p1 as an AdView.
@@ -48,17 +48,17 @@ public final class LanguageAdListener implements AdErrorListener {
             final FragmentLanguage fragment,
             final String errorCode,
             final String userMessage) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(errorCode, "s");
-        NullChecks.checkNotNullParameter(userMessage, "s1");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(errorCode, "s");
+        Intrinsics.checkNotNullParameter(userMessage, "s1");
         AnalyticsKt.logEvent(errorCode, errorCode);
         AnalyticsKt.logEvent(userMessage, userMessage);
         // On failure the ad area, footer and loader are all hidden.
-        fragment.getBinding().emptyContainer.setVisibility(View.GONE);
+        fragment.getBinding().contentFrame.setVisibility(View.GONE);
         fragment.getBinding().footerLayout.setVisibility(View.GONE);
-        fragment.getBinding().loadingBinding.root.setVisibility(View.GONE);
+        fragment.getBinding().loadingBinding.rootView.setVisibility(View.GONE);
         AnalyticsKt.logEvent("banner_lan_onAdFailedToLoads", "banner_lan_onAdFailedToLoads");
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=1: onAdLoaded
@@ -66,15 +66,15 @@ public final class LanguageAdListener implements AdErrorListener {
             final FragmentLanguage fragment,
             AdView adView,
             final String userMessage) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        NullChecks.checkNotNullParameter(userMessage, "s");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(userMessage, "s");
         // p1 is stored without a null check.
         fragment.adView = adView;
         AnalyticsKt.logEvent("banner_lan_onAdLoaded", "banner_lan_onAdLoaded");
         AnalyticsKt.logEvent(userMessage, userMessage);
         // On load only the loader is hidden. The footer keeps whatever visibility it had.
-        fragment.getBinding().emptyContainer.setVisibility(View.VISIBLE);
-        fragment.getBinding().loadingBinding.root.setVisibility(View.GONE);
-        return VoidResult.INSTANCE;
+        fragment.getBinding().contentFrame.setVisibility(View.VISIBLE);
+        fragment.getBinding().loadingBinding.rootView.setVisibility(View.GONE);
+        return Unit.INSTANCE;
     }
 }

@@ -7,8 +7,8 @@ class LanguageFragmentDelayCoroutine(
     private val fragment: FragmentLanguage
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        // If not cancelled, unusedFlag is reset to false two seconds after the block starts.
+        // If not cancelled, adLoaded (the double-back flag) is reset to false two seconds after the block starts.
         kotlinx.coroutines.delay(2000)
-        fragment.unusedFlag = false
+        fragment.adLoaded = false
     }
 }

@@ -1,13 +1,16 @@
 package app.ui.listeners;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Every kind forwards the value unchanged to callback, so kind never affects behaviour.
  */
 public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final int kind;
-    public final B6.b_2 callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(int kind, B6.b_2 callback) {
+    public LiveDataObserver(int kind, Function1 callback) {
         this.kind = kind;
         this.callback = callback;
     }
@@ -16,18 +19,18 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
             case 1:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
             default:
-                callback.i(obj);
+                callback.invoke(obj);
                 break;
         }
     }
 
-    public final B6.b_2 getCallback() {
+    public final Function1 getCallback() {
         return callback;
     }
 
@@ -40,13 +43,13 @@ public final class LiveDataObserver implements androidx.lifecycle.Observer {
         switch (kind) {
             case 0:
                 return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
-                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+                        Intrinsics.areEqual(callback, ((LiveDataObserver) obj).getCallback());
             case 1:
                 return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
-                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+                        Intrinsics.areEqual(callback, ((LiveDataObserver) obj).getCallback());
             default:
                 return (obj instanceof androidx.lifecycle.Observer) && (obj instanceof LiveDataObserver) &&
-                        C6.j_2.a(callback, ((LiveDataObserver) obj).getCallback());
+                        Intrinsics.areEqual(callback, ((LiveDataObserver) obj).getCallback());
         }
     }
 

@@ -1,5 +1,9 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
@@ -14,19 +18,19 @@ import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
 import com.example.stylishkeyboard.ui.activities.MainActivityNew;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.google.android.ump.UserMessagingPlatform;
 import app.ads.AdManager;
 import app.consent.ConsentErrorCallback;
 import app.dialogs.AppUtils;
 import app.prilarix.KeyboardSetupDialog;
 import ui.binding.DrawerMenuBinding;
-import layouts.MainBinding;
+import databinding.FragmentMainBinding;
 
 /**
  * Click and event handlers for MainFragment, chosen by kind. The argument is cast to View except
  * for kinds 8 and 11, which take a String event; a mismatched type throws ClassCastException.
  */
-public final class MainClickHandler implements B6.b_2 {
+public final class MainClickHandler implements Function1<Object, Unit> {
     public final int kind;
 
     public final MainFragment fragment;
@@ -37,12 +41,12 @@ public final class MainClickHandler implements B6.b_2 {
     }
 
     @Override
-    public final Object i(Object param) {
+    public final Unit invoke(Object param) {
         switch (kind) {
             case 0: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_stylish_font_btn", "main_frag_stylish_font_btn", "4.5");
 
                 // Each feature button hands a MainFragmentActions to requestConsent instead of
@@ -52,52 +56,52 @@ public final class MainClickHandler implements B6.b_2 {
                         new MainFragmentActions(fragment, 7)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_text_emoji_btn", "main_frag_text_emoji_btn", "4.6");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 1)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_text_decor_btn", "main_frag_text_decor_btn", "4.7");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 2)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_flip_text_btn", "main_frag_flip_text_btn", "4.11");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 5)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_remove_ads_btn", "main_frag_remove_ads_btn", "4.12");
 
                 // Kinds 4 and 10 both show backPressDialog. When the dialog is null, the click
@@ -107,53 +111,53 @@ public final class MainClickHandler implements B6.b_2 {
                     dialog.show();
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_text_repeat_btn", "main_frag_text_repeat_btn", "4.8");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 10)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 6: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_numeric_text_btn", "main_frag_numeric_text_btn", "4.9");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 8)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_art_design_btn", "main_frag_art_design_btn", "4.10");
 
                 fragment.requestConsent(
                         new MainFragmentActions(fragment, 4)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
                 String event = (String) param;
 
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(event, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "it");
 
                 // Only "onInputMethodChanged" dismisses gateDialog. The drawer background and
                 // drawer call below run for every event.
@@ -166,9 +170,9 @@ public final class MainClickHandler implements B6.b_2 {
 
                 // binding may be null, so every view step is guarded and skipped rather than
                 // throwing.
-                MainBinding frame = fragment.binding;
+                FragmentMainBinding frame = fragment.binding;
                 if (frame != null) {
-                    DrawerMenuBinding drawerMenu = (DrawerMenuBinding) frame.drawerMenu;
+                    DrawerMenuBinding drawerMenu = (DrawerMenuBinding) frame.navContent;
 
                     if (drawerMenu != null) {
                         View root = drawerMenu.root;
@@ -177,25 +181,25 @@ public final class MainClickHandler implements B6.b_2 {
                         }
                     }
                 }
-                MainBinding drawerLayout = fragment.binding;
+                FragmentMainBinding drawerLayout = fragment.binding;
                 if (drawerLayout != null) {
                     DrawerLayout root2 = (DrawerLayout) drawerLayout.drawerLayout;
                     if (root2 != null) {
-                        root2.d();
+                        root2.closeDrawers();
                     }
                 }
                 Log.d("switch", "disableKeyboard: ,,,,,,,,,,,,,,,,,,gateNow");
-                return o6.v_2.a;
+                return Unit.INSTANCE;
 
             }
 
             case 9: {
                 View view = (View) param;
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_drawer_kb_switch", "main_drawer_kb_switch", "4.3.3");
                 fragment.interstitialPending = true;
-                MainBinding binding = fragment.binding;
+                FragmentMainBinding binding = fragment.binding;
                 if (binding != null) {
                     View keyboardOverlay = (View) binding.keyboardOverlay;
                     if (keyboardOverlay != null) {
@@ -206,14 +210,14 @@ public final class MainClickHandler implements B6.b_2 {
                 fragment.showDisableKeyboardDialog();
 
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 10: {
                 View view = (View) param;
 
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_drawer_premium_btn", "main_drawer_premium_btn", "4.3.9");
 
                 Dialog dialog = fragment.backPressDialog;
@@ -221,14 +225,14 @@ public final class MainClickHandler implements B6.b_2 {
                     dialog.show();
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
                 String event = (String) param;
 
-                C6.j_2.f(this.fragment, "this$0");
-                C6.j_2.f(event, "it");
+                Intrinsics.checkNotNullParameter(this.fragment, "this$0");
+                Intrinsics.checkNotNullParameter(event, "it");
                 // lastShownTime is zeroed before the action is handed to AdManager, so anything
                 // comparing against it afterwards sees 0.
                 AdManager.lastShownTime = 0L;
@@ -237,14 +241,14 @@ public final class MainClickHandler implements B6.b_2 {
                         new MainFragmentActions(fragment, 12)
                 );
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12: {
                 View view = (View) param;
                 androidx.fragment.app.Fragment fragment = this.fragment;
-                C6.j_2.f(fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.logEvent("main_drawer_manage_sub_btn", "main_drawer_manage_sub_btn");
 
                 // Only subscribers are sent to the store's subscription page. Others get a toast,
@@ -291,18 +295,18 @@ public final class MainClickHandler implements B6.b_2 {
                 } else {
                     String msg = fragment.getString(R.string.you_are_not_subscribed_to_any_plan_yet);
 
-                    C6.j_2.e(msg, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(msg, "getString(...)");
                     AdManager.showToast(fragment, msg);
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             case 13: {
                 View view = (View) param;
                 androidx.fragment.app.Fragment fragment = this.fragment;
-                C6.j_2.f(fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_drawer_consent_btn", "main_drawer_consent_btn", "4.3.13");
 
                 androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
@@ -313,9 +317,7 @@ public final class MainClickHandler implements B6.b_2 {
                         ConsentErrorCallback callback =
                                 new ConsentErrorCallback(null);
 
-                        zza.zza(activity)
-                                .zzc()
-                                .zze(
+                        UserMessagingPlatform.showPrivacyOptionsForm(
                                         activity,
                                         callback
                                 );
@@ -324,14 +326,14 @@ public final class MainClickHandler implements B6.b_2 {
                     }
                 }
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
                 View view = (View) param;
                 MainFragment fragment = this.fragment;
-                C6.j_2.f(fragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.firebaseAnalytics("main_frag_view_kb_btn", "main_frag_view_kb_btn", "4.4");
 
                 // Setup steps 1 and 2 show the disable-keyboard dialog instead of opening
@@ -354,7 +356,7 @@ public final class MainClickHandler implements B6.b_2 {
                 }
 
 
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

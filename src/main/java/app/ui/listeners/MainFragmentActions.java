@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.NavDestination;
+import android.os.Bundle;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -10,7 +16,7 @@ import android.widget.FrameLayout;
 import app.ads.ActivityNavigator;
 import app.ads.AdManager;
 import app.ads.TimedAdTimer;
-import app.binding.MainBinding;
+import databinding.FragmentMainBinding;
 import com.example.fontstyleapp.MainActivity;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
@@ -18,7 +24,7 @@ import com.example.fontstyleapp.ui.MainFragment;
 /**
  * Main fragment callbacks, selected by action.
  */
-public final class MainFragmentActions implements B6.a_2 {
+public final class MainFragmentActions implements Function0<Unit> {
     public final MainFragment fragment;
     public final int action;
 
@@ -29,10 +35,10 @@ public final class MainFragmentActions implements B6.a_2 {
 
     /**
      * Runs the callback selected by action. Values above 12 fall to the default branch, which
-     * reloads the native ad. All branches return o6.v_2.a.
+     * reloads the native ad. All branches return Unit.INSTANCE.
      */
     @Override
-    public Object a() {
+    public Unit invoke() {
         switch (action) {
             case 0:
                 // When a rationale should be shown, the user is sent to this app's system details
@@ -48,39 +54,39 @@ public final class MainFragmentActions implements B6.a_2 {
                     // skipped by its own null check.
                     Uri uri = Uri.fromParts("package", context != null ? context.getPackageName() : null, null);
                     intent.setData(uri);
-                    c.n_2 activity = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity activity = fragment.getActivity();
                     if (activity != null) {
                         // Because the activity starts this, the result returns to the activity
                         // with request code 101, not to the fragment.
                         activity.startActivityForResult(intent, 101);
                     }
                 } else {
-                    fragment.activityLauncher.a("android.permission.POST_NOTIFICATIONS");
+                    fragment.activityLauncher.launch("android.permission.POST_NOTIFICATIONS");
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 {
                     // Navigate only while the main screen is the current destination
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // Every navigation case repeats the destination and attachment checks. If
                     // either fails, the call is dropped without notice.
-                    if (dest != null && dest.q == 2131427969) {
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427410, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427410, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 2:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427409, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427409, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 // A fragment that is not added skips both the reload and its analytics event.
                 if (fragment.isAdded()) {
@@ -91,27 +97,27 @@ public final class MainFragmentActions implements B6.a_2 {
                             "4.18"
                     );
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 4:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427405, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427405, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 5:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427404, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427404, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 6:
                 AnalyticsKt.firebaseAnalytics(
                     "main_native_ad_validate",
@@ -121,50 +127,50 @@ public final class MainFragmentActions implements B6.a_2 {
                 // Case 11 is not run directly here. It is handed to
                 // AdManager.runIfFragmentAttached.
                 AdManager.runIfFragmentAttached(fragment, new MainFragmentActions(fragment, 11));
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 7:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427414, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427414, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 8:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427408, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427408, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 9:
                 ActivityNavigator callback = fragment.callback;
                 if (callback != null) {
-                    androidx.fragment.app.M m = fragment.getActivity();
+                    androidx.fragment.app.FragmentActivity m = fragment.getActivity();
                     if (m != null) {
                         ((MainActivity) callback).showNetworkDialog(m);
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 10:
                 {
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131427969) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131427969) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            com.bumptech.glide.c_2.F(fragment).m(2131427411, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427411, (Bundle) null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 11:
                 // firstNativeAdShown is cleared even when binding is null.
                 if (fragment.binding != null) {
-                    MainBinding b = fragment.binding;
+                    FragmentMainBinding b = fragment.binding;
                     FrameLayout frame = b.frameLayout;
                     // The container and adLayout are hidden only when the frame holds no child
                     // views.
@@ -175,7 +181,7 @@ public final class MainFragmentActions implements B6.a_2 {
                     }
                 }
                 fragment.firstNativeAdShown = false;
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 12:
                 // adLayout is hidden before firstNativeAdShown is set to true.
                 View adLayout = fragment.adLayout;
@@ -192,12 +198,12 @@ public final class MainFragmentActions implements B6.a_2 {
                 CountDownTimer timer = fragment.adCountdownTimer;
                 if (timer != null) timer.cancel();
                 fragment.adCountdownTimer = new TimedAdTimer(new MainFragmentActions(fragment, 13));
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             default:
                 if (fragment.isAdded()) {
                     fragment.loadNativeAd();
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,11 +1,15 @@
 package app.ui.listeners;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.adapters.StyledTextAdapter;
 import app.adapters.TextAdapter;
@@ -67,13 +71,13 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     String sample = fragment.numericSample;
                     adapter.text = sample;
                     Log.d("TAG", "setName: ".concat(sample));
-                    adapter.d();
+                    adapter.notifyDataSetChanged();
                 }
-                // This reads the same adapter field again, so d() runs a second time on the same
+                // This reads the same adapter field again, so notifyDataSetChanged() runs a second time on the same
                 // adapter.
-                I0.F_2 refresher = fragment.adapter;
+                RecyclerView.Adapter refresher = fragment.adapter;
                 if (refresher != null) {
-                    refresher.d();
+                    refresher.notifyDataSetChanged();
                 }
                 AnalyticsKt.logEvent("FragmentNumericStyle_afterTextChanged", "FragmentNumericStyle_afterTextChanged-->Called");
                 return;
@@ -103,12 +107,12 @@ public final class MultiModeTextWatcher implements TextWatcher {
                     String sample = stylishTextFontFragment.nameList;
                     adapter2.text = sample;
                     Log.d("TAG", "setName: ".concat(sample));
-                    adapter2.d();
+                    adapter2.notifyDataSetChanged();
                 }
-                // This reads the same adapter field again, so d() runs a second time.
-                I0.F_2 refresher = stylishTextFontFragment.adapter;
+                // This reads the same adapter field again, so notifyDataSetChanged() runs a second time.
+                RecyclerView.Adapter refresher = stylishTextFontFragment.adapter;
                 if (refresher != null) {
-                    refresher.d();
+                    refresher.notifyDataSetChanged();
                     return;
                 }
                 return;
@@ -161,7 +165,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 String reversFlipText = new StringBuilder(text2).reverse().toString();
                 String upsDown = FlipTextFragment.flipText(text2, false);
                 // Mirror-style character substitutions
-                Map map = p6.y_2.V(new o6.f_2[]{new o6.f_2('a', '\u03b1'), new o6.f_2('b', 'p'), new o6.f_2('c', 'c'), new o6.f_2('d', 'q'), new o6.f_2('e', '\u050d'), new o6.f_2('f', '\u027b'), new o6.f_2('g', '\u10db'), new o6.f_2('h', '\u03bc'), new o6.f_2('i', '\u0131'), new o6.f_2('j', '\u0e45'), new o6.f_2('k', '\u03ba'), new o6.f_2('l', '\u027c'), new o6.f_2('m', 'w'), new o6.f_2('n', 'u'), new o6.f_2('o', 'o'), new o6.f_2('p', 'b'), new o6.f_2('q', 'd'), new o6.f_2('r', "\u0281"), new o6.f_2('s', 's'), new o6.f_2('t', '\u03dd'), new o6.f_2('u', 'n'), new o6.f_2('v', '\u028c'), new o6.f_2('w', '\u028d'), new o6.f_2('x', 'x'), new o6.f_2('y', '\u03bb'), new o6.f_2('z', 'z'), new o6.f_2('A', '\u2200'), new o6.f_2('B', "B"), new o6.f_2('C', 'C'), new o6.f_2('D', 'D'), new o6.f_2('E', 'E'), new o6.f_2('F', '\u0537'), new o6.f_2('G', '\u04bc'), new o6.f_2('H', 'H'), new o6.f_2('I', 'I'), new o6.f_2('J', '\u0542'), new o6.f_2('K', 'K'), new o6.f_2('L', '\u0393'), new o6.f_2('M', 'W'), new o6.f_2('N', '\u0418'), new o6.f_2('O', 'O'), new o6.f_2('P', 'b'), new o6.f_2('Q', '\u2940'), new o6.f_2('R', '\u0281'), new o6.f_2('S', 'S'), new o6.f_2('T', '\ua4d5'), new o6.f_2('U', '\ua4f5'), new o6.f_2('V', '\u039b'), new o6.f_2('W', 'M'), new o6.f_2('X', 'X'), new o6.f_2('Y', '\u2144'), new o6.f_2('Z', 'Z'), new o6.f_2('0', '0'), new o6.f_2('1', '\u0196'), new o6.f_2('2', '5'), new o6.f_2('3', '3'), new o6.f_2('4', '\u0aa4'), new o6.f_2('5', '\u0ae8'), new o6.f_2('6', '\u03f1'), new o6.f_2('7', '\u02e9'), new o6.f_2('8', '8'), new o6.f_2('9', '\u10db'), new o6.f_2('?', '\u01be'), new o6.f_2('!', '\u00a1')});
+                Map map = MapsKt.mapOf(new Pair[]{new Pair('a', '\u03b1'), new Pair('b', 'p'), new Pair('c', 'c'), new Pair('d', 'q'), new Pair('e', '\u050d'), new Pair('f', '\u027b'), new Pair('g', '\u10db'), new Pair('h', '\u03bc'), new Pair('i', '\u0131'), new Pair('j', '\u0e45'), new Pair('k', '\u03ba'), new Pair('l', '\u027c'), new Pair('m', 'w'), new Pair('n', 'u'), new Pair('o', 'o'), new Pair('p', 'b'), new Pair('q', 'd'), new Pair('r', "\u0281"), new Pair('s', 's'), new Pair('t', '\u03dd'), new Pair('u', 'n'), new Pair('v', '\u028c'), new Pair('w', '\u028d'), new Pair('x', 'x'), new Pair('y', '\u03bb'), new Pair('z', 'z'), new Pair('A', '\u2200'), new Pair('B', "B"), new Pair('C', 'C'), new Pair('D', 'D'), new Pair('E', 'E'), new Pair('F', '\u0537'), new Pair('G', '\u04bc'), new Pair('H', 'H'), new Pair('I', 'I'), new Pair('J', '\u0542'), new Pair('K', 'K'), new Pair('L', '\u0393'), new Pair('M', 'W'), new Pair('N', '\u0418'), new Pair('O', 'O'), new Pair('P', 'b'), new Pair('Q', '\u2940'), new Pair('R', '\u0281'), new Pair('S', 'S'), new Pair('T', '\ua4d5'), new Pair('U', '\ua4f5'), new Pair('V', '\u039b'), new Pair('W', 'M'), new Pair('X', 'X'), new Pair('Y', '\u2144'), new Pair('Z', 'Z'), new Pair('0', '0'), new Pair('1', '\u0196'), new Pair('2', '5'), new Pair('3', '3'), new Pair('4', '\u0aa4'), new Pair('5', '\u0ae8'), new Pair('6', '\u03f1'), new Pair('7', '\u02e9'), new Pair('8', '8'), new Pair('9', '\u10db'), new Pair('?', '\u01be'), new Pair('!', '\u00a1')});
                 StringBuilder sb = new StringBuilder();
                 int length = text2.length();
                 // The lookup is per UTF-16 char, and characters without a map entry are copied
@@ -193,7 +197,7 @@ public final class MultiModeTextWatcher implements TextWatcher {
                 if (textAdapter != null) {
                     // The adapter's item list is replaced on every keystroke.
                     textAdapter.items = list;
-                    textAdapter.d();
+                    textAdapter.notifyDataSetChanged();
                     return;
                 }
                 return;

@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.fontstyleapp.ui.FragmentNumericStyle;
 import com.google.android.gms.ads.AdView;
-import errors.UnexpectedBranchException;
-import functions.OneArgCallback;
-import results.VoidResult;
 
 /**
  * Callbacks owned by {@link FragmentNumericStyle}.
@@ -15,7 +17,7 @@ import results.VoidResult;
  *   <li>kind=1 — banner loaded marker
  * </ul>
  */
-public final class NumericStyleAdCallback implements OneArgCallback {
+public final class NumericStyleAdCallback implements Function1 {
 
     /**
      * kind 0 expects a Boolean. Kind 1 and any other value expect an AdView.
@@ -44,21 +46,21 @@ public final class NumericStyleAdCallback implements OneArgCallback {
         // Unboxing comes before the fragment check. A null p1 throws NullPointerException, and a
         // non-Boolean throws ClassCastException.
         boolean shouldPop = (Boolean) p1;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         if (!shouldPop && shouldPop) {
-            throw new UnexpectedBranchException(0);
+            throw new NoWhenBranchMatchedException();
         }
         // This runs for true and false alike.
-        com.bumptech.glide.c_2.F(fragment).o();
-        return VoidResult.INSTANCE;
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=1: banner loaded
     private static Object buildOnAdLoaded(final FragmentNumericStyle fragment, Object holder) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // adView is stored before the flag, without a null check.
         fragment.adView = (AdView) holder;
         fragment.bannerShown = true;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,13 +6,20 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.fragment.app.FragmentActivity;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import app.dialogs.AppUtils;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.ui.PrivacyPolicyFragment;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /** Privacy policy buttons listener group. */
-public final class PrivacyPolicyListener implements B6.b_2 {
+public final class PrivacyPolicyListener implements Function1 {
     public final PrivacyPolicyFragment fragment;
     public final int action;
 
@@ -25,7 +32,7 @@ public final class PrivacyPolicyListener implements B6.b_2 {
      * Action 0 opens the policy link. Any other value accepts the policy and moves on.
      */
     @Override
-    public Object i(Object viewObj) {
+    public Object invoke(Object viewObj) {
         View view = (View) viewObj;
         switch (action) {
             case 0:
@@ -63,13 +70,13 @@ public final class PrivacyPolicyListener implements B6.b_2 {
                 } else {
                     // Offline, the message is shown only when an activity is attached. Otherwise
                     // the tap does nothing.
-                    androidx.fragment.app.M a = fragment.getActivity();
+                    FragmentActivity a = fragment.getActivity();
                     if (a != null) {
                         String msg = fragment.getString(2132083425);
                         AppUtils.showMessage(a, msg);
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             default:
                 AnalyticsKt.firebaseAnalytics(
                     "privacy_policy_btn_start",
@@ -83,19 +90,19 @@ public final class PrivacyPolicyListener implements B6.b_2 {
                     // navigation is skipped.
                     new PurchasePrefs(context).putBoolean("PRIVACY_KEY", true);
                     // Navigate only while the privacy screen is the current destination
-                    v0.u_2 dest = com.bumptech.glide.c_2.F(fragment).g();
-                    if (dest != null && dest.q == 2131428164) {
+                    NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                    if (dest != null && dest.getId() == 2131428164) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
                             AnalyticsKt.firebaseAnalytics(
                                 "move_privacy_to_intro",
                                 "move_from_privacy_to_intro",
                                 "2.4.1"
                             );
-                            com.bumptech.glide.c_2.F(fragment).m(2131427420, null);
+                            NavHostFragment.findNavController(fragment).navigate(2131427420, null);
                         }
                     }
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

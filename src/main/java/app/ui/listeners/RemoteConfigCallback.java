@@ -1,8 +1,12 @@
 package app.ui.listeners;
 
-import cache.AdCache;
+import app.cache.AdCache;
 import app.ads.AdManager;
-import logger.Logger;
+import com.google.gson.Gson;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import logging.Logger;
 import logging.LogCategory;
 import logging.LogLevel;
 import remote.RemoteConfigStore;
@@ -18,7 +22,7 @@ import com.brilaro.adssdk.in_app_update.AppUpdateConfigModel;
  * match the kind, or the cast throws ClassCastException: a String for kinds 0 to 5, 7 and 9, an
  * Exception for 6, 8 and 10, and a Boolean for any other kind.
  */
-public final class RemoteConfigCallback implements B6.b_2 {
+public final class RemoteConfigCallback implements Function1 {
     public final int kind;
 
     public RemoteConfigCallback(int kind) {
@@ -26,49 +30,49 @@ public final class RemoteConfigCallback implements B6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
-        o6.v_2 unit = o6.v_2.a;
+    public final Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 String respondTime = (String) obj;
-                C6.j_2.f(respondTime, "respondTime");
+                Intrinsics.checkNotNullParameter(respondTime, "respondTime");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(respondTime, respondTime);
                 return unit;
             case 1:
                 String event = (String) obj;
-                C6.j_2.f(event, "event");
+                Intrinsics.checkNotNullParameter(event, "event");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(event, event);
                 return unit;
             // Kinds 2 and 3 log the received event name and then always add "main_inter_ad_loaded"
             // after it.
             case 2:
                 String it = (String) obj;
-                C6.j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(it, it);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent("main_inter_ad_loaded", "main_inter_ad_loaded");
                 return unit;
             case 3:
                 String it2 = (String) obj;
-                C6.j_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(it2, it2);
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent("main_inter_ad_loaded", "main_inter_ad_loaded");
                 return unit;
             case 4:
                 String respondTime2 = (String) obj;
-                C6.j_2.f(respondTime2, "respondTime");
+                Intrinsics.checkNotNullParameter(respondTime2, "respondTime");
                 com.example.fontstyleapp.advert.AnalyticsKt.logEvent(respondTime2, respondTime2);
                 return unit;
             case 5:
                 String it3 = (String) obj;
-                C6.j_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 // The success event is sent before parsing, so it fires even when the body parses
                 // to null.
                 com.example.fontstyleapp.advert.AnalyticsKt.firebaseAnalytics("sp_ad_remote_fetch_success", "sp_ad_remote_fetch_success", "1.8");
-                V4.k_2 parser = new V4.k_2();
+                Gson parser = new Gson();
                 Class<RemoteConfigModel> remoteConfigClass = RemoteConfigModel.class;
                 // The parsed model can be null. The store is overwritten even then, and every flag
                 // below handles that case.
-                RemoteConfigModel remoteConfigModel = (RemoteConfigModel) parser.b(remoteConfigClass, it3);
+                RemoteConfigModel remoteConfigModel = parser.fromJson(it3, remoteConfigClass);
                 // The store must be written before the flags, since each flag reads it back from
                 // RemoteConfigStore rather than from the local variable.
                 RemoteConfigStore.remoteConfig = remoteConfigModel;
@@ -117,40 +121,40 @@ public final class RemoteConfigCallback implements B6.b_2 {
                 AdManager.logError(it3);
                 return unit;
             case 6:
-                C6.j_2.f((Exception) obj, "it");
+                Intrinsics.checkNotNullParameter((Exception) obj, "it");
                 AdManager.logError("Exception");
                 com.example.fontstyleapp.advert.AnalyticsKt.firebaseAnalytics("sp_ad_remote_fetch_fail", "sp_ad_remote_fetch_fail", "1.8.1");
                 return unit;
             case 7:
                 String it4 = (String) obj;
-                C6.j_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 com.example.fontstyleapp.advert.AnalyticsKt.firebaseAnalytics("sp_ap_remote_fetch_success", "sp_ap_remote_fetch_success", "1.9");
-                V4.k_2 parser2 = new V4.k_2();
+                Gson parser2 = new Gson();
                 Class<RemoteAppConfigModel> appConfigClazz = RemoteAppConfigModel.class;
-                RemoteAppConfigModel config = (RemoteAppConfigModel) parser2.b(appConfigClazz, it4);
+                RemoteAppConfigModel config = parser2.fromJson(it4, appConfigClazz);
                 // consentFormShow is false whenever parsing yields null; otherwise it is derived
                 // from val_consent_form_show and Boolean.TRUE.
-                AdManager.consentFormShow = config != null ? C6.j_2.a(config.getVal_consent_form_show(), Boolean.TRUE) : false;
+                AdManager.consentFormShow = config != null ? Intrinsics.areEqual(config.getVal_consent_form_show(), Boolean.TRUE) : false;
                 AdManager.logError(it4);
 
                 String log = "val_consent_form_show : " + AdManager.consentFormShow;
                 AdManager.logError(log);
                 return unit;
             case 8:
-                C6.j_2.f((Exception) obj, "it");
+                Intrinsics.checkNotNullParameter((Exception) obj, "it");
                 com.example.fontstyleapp.advert.AnalyticsKt.firebaseAnalytics("sp_ap_remote_fetch_fail", "sp_ap_remote_fetch_fail", "1.9.1");
                 AdManager.logError("Exception app remote-config");
                 return unit;
             case 9:
                 String response = (String) obj;
-                C6.j_2.f(response, "response");
+                Intrinsics.checkNotNullParameter(response, "response");
                 // Any exception while parsing or reading the models is logged at ERROR and
                 // swallowed, and the callback still returns normally. If the parse itself throws,
                 // AdCache keeps the values from the previous response.
                 try {
-                    V4.k_2 parser3 = new V4.k_2();
+                    Gson parser3 = new Gson();
                     Class<AllConfigModel> allConfigClass = AllConfigModel.class;
-                    AllConfigModel allConfigModel = (AllConfigModel) parser3.b(allConfigClass, response);
+                    AllConfigModel allConfigModel = parser3.fromJson(response, allConfigClass);
                     // allConfig is assigned first because updateConfig and transferConfig are
                     // derived from it. A null parse clears all three.
                     AdCache.allConfig = allConfigModel;
@@ -194,7 +198,7 @@ public final class RemoteConfigCallback implements B6.b_2 {
                 return unit;
             // Unlike kinds 6 and 8, this failure is neither logged nor sent to analytics.
             case 10:
-                C6.j_2.f((Exception) obj, "it");
+                Intrinsics.checkNotNullParameter((Exception) obj, "it");
                 return unit;
             default:
                 Boolean isSubscribed = (Boolean) obj;

@@ -9,27 +9,35 @@ import com.example.fontstyleapp.ui.SplashFragment;
 
 import app.data.RemoteConfigClient;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that fetches the two remote config sets, "ads_json_84" and then "app_json_01".
  */
-public final class RemoteConfigFetcher extends u6.h implements B6.c_2 {
+public final class RemoteConfigFetcher extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final SplashFragment fragment;
 
-    public RemoteConfigFetcher(SplashFragment splashFragment, s6.d_2 continuation) {
+    public RemoteConfigFetcher(SplashFragment splashFragment, Continuation continuation) {
         super(2, continuation);
         this.fragment = splashFragment;
     }
 
     @Override
-    public final s6.d_2 n(Object obj, s6.d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new RemoteConfigFetcher(this.fragment, continuation);
     }
 
     @Override
-    public final Object q(Object obj) {
-        t6.a_2 coroutineSingletons = t6.a_2.COROUTINE_SUSPENDED;
-        a.a_2.R(obj);
+    public final Object invokeSuspend(Object obj) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         FragmentActivity activity = this.fragment.getActivity();
         // getActivity() is null once the fragment is detached, so that fetch is skipped instead of
         // failing.
@@ -48,15 +56,15 @@ public final class RemoteConfigFetcher extends u6.h implements B6.c_2 {
         } catch (Exception e) {
             Log.e("TAG", "remoteAppConfig: " + e.getMessage());
         }
-        return o6.v_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Object r(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh instance bound to the given continuation and runs its body at once.
-        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) n((U7.w_2) obj, (s6.d_2) obj2);
-        o6.v_2 unit = o6.v_2.a;
-        remoteConfigFetcher.q(unit);
+        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        remoteConfigFetcher.invokeSuspend(unit);
         return unit;
     }
 }

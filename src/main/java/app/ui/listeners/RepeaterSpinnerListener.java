@@ -26,7 +26,7 @@ public final class RepeaterSpinnerListener implements AdapterView.OnItemSelected
         // shows the input and fills it from repeatCount rather than from the array.
         if (position == extra.repeatCounts.length - 1) {
             binding2 = binding;
-            binding2.loadingBinding.setVisibility(View.GONE);
+            binding2.loadingBinding.rootView.setVisibility(View.GONE);
             binding2.card.setCardBackgroundColor(Color.parseColor("#E9E8E8"));
             binding2.emailInput.setVisibility(View.VISIBLE);
             binding2.emailInput.setText(extra.repeatCount);

@@ -1,17 +1,19 @@
 package app.ui.listeners;
 
+import androidx.activity.OnBackPressedCallback;
+
 import com.example.fontstyleapp.advert.AnalyticsKt;
 
 /**
  * b() only logs the splash back-press event and performs no navigation itself.
  */
-public final class SplashBackCallback extends c.q_2 {
+public final class SplashBackCallback extends OnBackPressedCallback {
     public SplashBackCallback(boolean z) {
         super(z);
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         AnalyticsKt.firebaseAnalytics("sp_frag_back_press", "sp_frag_back_press", "1.10");
     }
 }

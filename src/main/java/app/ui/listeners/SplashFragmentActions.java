@@ -7,18 +7,26 @@ import android.widget.ProgressBar;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.viewbinding.ViewBindings;
+
 import app.ads.AdViewModel;
 import app.cache.AdCache;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.ui.SplashFragment;
 import com.google.android.material.imageview.ShapeableImageView;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import ui.binding.ProgressBinding;
 
 /**
  * Splash fragment callbacks, selected by action.
  */
-public final class SplashFragmentActions implements B6.a_2 {
+public final class SplashFragmentActions implements Function0 {
     public final int action;
     public final SplashFragment fragment;
 
@@ -31,7 +39,7 @@ public final class SplashFragmentActions implements B6.a_2 {
      * Runs the callback selected by action. Values above 6 reach the default branch.
      */
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (action) {
             case 0:
                 // Storing the consent flag, setting up ads and starting the timer all need a
@@ -42,16 +50,16 @@ public final class SplashFragmentActions implements B6.a_2 {
                     fragment.setupAds();
                     fragment.startTimer();
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 AnalyticsKt.firebaseAnalytics(
                         "sp_inter_ad_validate",
                         "sp_inter_ad_validate",
                         "1.4.4"
                 );
-                // Validation continues in ValidateAdCoroutine, and this call returns right away.
-                U7.y_2.n(androidx.lifecycle.T_2.f(fragment), null, new ValidateAdCoroutine(fragment, null), 3);
-                return o6.v_2.a;
+                // Validation continues in SplashReadyCoroutine, and this call returns right away.
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashReadyCoroutine(fragment));
+                return Unit.INSTANCE;
             case 2:
                 AnalyticsKt.firebaseAnalytics(
                         "sp_inter_ad_show",
@@ -59,7 +67,7 @@ public final class SplashFragmentActions implements B6.a_2 {
                         "1.5.1"
                 );
                 fragment.navigateNext();
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 3:
                 AnalyticsKt.firebaseAnalytics(
                         "sp_inter_ad_dismiss",
@@ -69,10 +77,10 @@ public final class SplashFragmentActions implements B6.a_2 {
                 // Dismiss does not call navigateNext, unlike cases 4 and 5. It only sets loadState
                 // to TRUE when the intro has not been shown.
                 if (!fragment.introShown) {
-                    AdViewModel avm = (AdViewModel) fragment.viewModel.getValue();
-                    avm.loadState.j(Boolean.TRUE);
+                    AdViewModel avm = fragment.getViewModel();
+                    avm.loadState.setValue(Boolean.TRUE);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 4:
                 AnalyticsKt.firebaseAnalytics(
                         "sp_inter_ad_failed_show",
@@ -83,10 +91,10 @@ public final class SplashFragmentActions implements B6.a_2 {
                 // introShown check as dismiss.
                 fragment.navigateNext();
                 if (!fragment.introShown) {
-                    AdViewModel avm = (AdViewModel) fragment.viewModel.getValue();
-                    avm.loadState.j(Boolean.TRUE);
+                    AdViewModel avm = fragment.getViewModel();
+                    avm.loadState.setValue(Boolean.TRUE);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 5:
                 AnalyticsKt.firebaseAnalytics(
                         "sp_inter_ad_not_availble",
@@ -95,23 +103,23 @@ public final class SplashFragmentActions implements B6.a_2 {
                 );
                 fragment.navigateNext();
                 if (!fragment.introShown) {
-                    AdViewModel avm = (AdViewModel) fragment.viewModel.getValue();
-                    avm.loadState.j(Boolean.TRUE);
+                    AdViewModel avm = fragment.getViewModel();
+                    avm.loadState.setValue(Boolean.TRUE);
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 6:
                 // Inflates layout 2131624065 and binds three required children. id is updated
                 // before each lookup, so a failure names the first missing view. For example, a
                 // missing text view reports 2131428153.
                 View view = fragment.getLayoutInflater().inflate(2131624065, null, false);
                 int id = 2131427459;
-                ShapeableImageView imageView = (ShapeableImageView) com.bumptech.glide.d_2.m(id, view);
+                ShapeableImageView imageView = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = 2131428153;
-                    AppCompatTextView textView = (AppCompatTextView) com.bumptech.glide.d_2.m(id, view);
+                    AppCompatTextView textView = (AppCompatTextView) ViewBindings.findChildViewById(view, id);
                     if (textView != null) {
                         id = 2131428165;
-                        ProgressBar progressBar = (ProgressBar) com.bumptech.glide.d_2.m(id, view);
+                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
                         if (progressBar != null) {
                             // The inflated root must be a ConstraintLayout, or this cast throws.
                             ConstraintLayout root = (ConstraintLayout) view;
@@ -129,12 +137,12 @@ public final class SplashFragmentActions implements B6.a_2 {
                         "sp_inter_ad_already_loaded",
                         "1.4.1"
                 );
-                // The preload coroutine starts only when AdCache.preloadedAd is set. Otherwise
+                // The preload coroutine starts only when AdCache.interstitial is set. Otherwise
                 // only the event is logged.
-                if (AdCache.preloadedAd != null) {
-                    U7.y_2.n(androidx.lifecycle.T_2.f(fragment), null, new PreloadAdCoroutine(fragment, null), 3);
+                if (AdCache.interstitial != null) {
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new SplashReadyDelayCoroutine(fragment));
                 }
-                return o6.v_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -5,16 +5,18 @@ import android.view.View;
 
 import com.example.fontstyleapp.ui.SplashFragment;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Moves the splash progress bar by stepSize on each tick and hands off to SplashRunnable when the
  * countdown ends.
  */
 public final class SplashProgressTimer extends CountDownTimer {
-    public final C6.t_2 progress;
+    public final Ref.IntRef progress;
     public final long stepSize;
     public final SplashFragment fragment;
 
-    public SplashProgressTimer(long j, C6.t_2 t_2, long j2, SplashFragment splashFragment, long j3) {
+    public SplashProgressTimer(long j, Ref.IntRef t_2, long j2, SplashFragment splashFragment, long j3) {
         // j3 is the total duration and j the tick interval. For example, 3000 and 30 give roughly
         // 100 ticks.
         super(j3, j);
@@ -44,9 +46,9 @@ public final class SplashProgressTimer extends CountDownTimer {
 
     @Override
     public final void onTick(long j) {
-        this.progress.d += (int) this.stepSize;
+        this.progress.element += (int) this.stepSize;
         SplashFragment splashFragment = this.fragment;
-        splashFragment.getBinding().progressBar.setProgress(this.progress.d);
+        splashFragment.getBinding().progressBar.setProgress(this.progress.element);
         splashFragment.timeoutMillis = j;
         // Once the dialog is shown, the countdown ends through onFinish on the next tick.
         if (splashFragment.dialogShown) {

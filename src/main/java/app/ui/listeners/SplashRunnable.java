@@ -8,7 +8,7 @@ import com.example.fontstyleapp.AppController;
 import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.ui.SplashFragment;
 
-import dialogs.AlertDialogBuilder;
+import adsdialog.AlertDialogBuilder;
 
 /**
  * Runnable posted when the splash finishes. Mode 0 either navigates on or re-posts itself as mode
@@ -50,7 +50,7 @@ public final class SplashRunnable implements Runnable {
                     String string = splashFragment2.getString(R.string.exploer_more_app);
                     // SplashFragmentActions modes 2 to 5 are passed as the dialog's four
                     // callbacks.
-                    AlertDialogBuilder.showDialog(alertDialogBuilder, string, true, new SplashFragmentActions(splashFragment2, 2), new SplashFragmentActions(splashFragment2, 3), new SplashFragmentActions(splashFragment2, 4), new SplashFragmentActions(splashFragment2, 5));
+                    alertDialogBuilder.showDialog(string, true, new SplashFragmentActions(splashFragment2, 2), new SplashFragmentActions(splashFragment2, 3), new SplashFragmentActions(splashFragment2, 4), new SplashFragmentActions(splashFragment2, 5));
                     return;
                 }
                 return;

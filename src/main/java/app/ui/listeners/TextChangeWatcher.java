@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -12,17 +14,15 @@ import androidx.fragment.app.FragmentActivity;
 
 import app.adapters.FlipTextAdapter;
 import app.dialogs.AppUtils;
-import binders.EmojiBinding;
-import checks.NullChecks;
+import databinding.FragmentTextEmojiBinding;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.model.DecorationModel;
 import com.example.fontstyleapp.ui.FragmentTextDecoration;
 import com.example.fontstyleapp.ui.FragmentTextEmoji;
 import com.example.fontstyleapp.ui.FragmentTextRepeater;
-import imagecache.CacheStrategy;
-import imagedecode.DecodeOptions;
-import imageoptions.ImageRequestOptions;
-import inputs.FragmentBinding;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import databinding.FragmentTextDecorationBinding;
 import ui.binding.SettingsBinding;
 
 import java.util.ArrayList;
@@ -41,7 +41,7 @@ public final class TextChangeWatcher implements TextWatcher {
 
     /**
      * fragment and holder must match kind. Kind 0 takes FragmentTextDecoration with
-     * FragmentBinding, 1 takes FragmentTextEmoji with EmojiBinding, and 2 or any other value takes
+     * FragmentTextDecorationBinding, 1 takes FragmentTextEmoji with FragmentTextEmojiBinding, and 2 or any other value takes
      * FragmentTextRepeater with SettingsBinding.
      */
     public final int kind;
@@ -59,7 +59,7 @@ public final class TextChangeWatcher implements TextWatcher {
         // kind 1 does nothing before a change. Kind 0 only rejects a null sequence.
         switch (kind) {
             case 0:
-                NullChecks.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 break;
             case 1:
                 break;
@@ -94,14 +94,14 @@ public final class TextChangeWatcher implements TextWatcher {
                     // not updated while the fragment is detached.
                     if (activity == null) return;
                     String text = fragment.getString(2132083328, "50");
-                    NullChecks.checkNotNullExpressionValue(text, "getString(...)");
+                    Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                     AppUtils.showToast(activity, text);
                 }
                 SettingsBinding repeaterBinding = (SettingsBinding) holder;
                 // Emptiness is read from nameInput rather than from s.
                 boolean empty = !(repeaterBinding.nameInput.getText().toString().length() != 0);
                 // Both image loads use this same cache strategy.
-                CacheStrategy diskCache = CacheStrategy.PRESET;
+                DiskCacheStrategy diskCache = DiskCacheStrategy.ALL;
                 if (empty) {
                     AnalyticsKt.logEvent(
                             "FragmentTextRepeater_OnTextChanged",
@@ -109,12 +109,10 @@ public final class TextChangeWatcher implements TextWatcher {
                     Context context = fragment.getContext();
                     // Without a context, neither the image nor the status text changes.
                     if (context != null) {
-                        ImageRequestOptions override = com.bumptech.glide.b_2.b(context).c(context).j(2131231116);
-                        override.getClass();
-                        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) override
-                                .option(DecodeOptions.FLAG_OPTION, Boolean.TRUE))
-                                .cacheStrategy(diskCache))
-                                .x(repeaterBinding.avatarImage);
+                        Glide.with(context).load(Integer.valueOf(2131231116))
+                                .dontAnimate()
+                                .diskCacheStrategy(diskCache)
+                                .into(repeaterBinding.avatarImage);
                         repeaterBinding.statusText.setText("");
                     }
                 } else {
@@ -123,16 +121,14 @@ public final class TextChangeWatcher implements TextWatcher {
                             "FragmentTextRepeater_OnTextChanged--> SelectImage");
                     Context context = fragment.getContext();
                     if (context != null) {
-                        ImageRequestOptions asset = com.bumptech.glide.b_2.b(context).c(context).j(2131230924);
-                        asset.getClass();
-                        ((com.bumptech.glide.j_2) ((com.bumptech.glide.j_2) asset
-                                .option(DecodeOptions.FLAG_OPTION, Boolean.TRUE))
-                                .cacheStrategy(diskCache))
-                                .x(repeaterBinding.avatarImage);
+                        Glide.with(context).load(Integer.valueOf(2131230924))
+                                .dontAnimate()
+                                .diskCacheStrategy(diskCache)
+                                .into(repeaterBinding.avatarImage);
                         // Repetition runs only when newLineFlag equals TRUE. repeatText runs
                         // before repeatCount is read from emailInput, so it still sees the
                         // previous count.
-                        if (NullChecks.areEqual(((FragmentTextRepeater) fragment).newLineFlag, Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((FragmentTextRepeater) fragment).newLineFlag, Boolean.TRUE)) {
                             ((FragmentTextRepeater) fragment).repeatText();
                             ((FragmentTextRepeater) fragment).repeatCount =
                                     repeaterBinding.emailInput.getText().toString();
@@ -148,7 +144,7 @@ public final class TextChangeWatcher implements TextWatcher {
         switch (kind) {
             case 0:
                 // kind 0 only checks the argument for null after a change.
-                NullChecks.checkNotNullParameter(s, "s");
+                Intrinsics.checkNotNullParameter(s, "s");
                 break;
             case 1:
                 // kind 1 does its work after the change and clears the output text there.
@@ -170,19 +166,19 @@ public final class TextChangeWatcher implements TextWatcher {
             Object txtInput,
             final CharSequence s) {
         // A null sequence throws here. Kinds 1 and 2 accept null instead.
-        NullChecks.checkNotNullParameter(s, "s");
+        Intrinsics.checkNotNullParameter(s, "s");
         // The notice fires at exactly 50 characters. With no activity the method returns before
         // the decorations are updated.
         if (s.length() == 50) {
             FragmentActivity activity = fragment.getActivity();
             if (activity == null) return;
             String text = fragment.getString(2132083328, "50");
-            NullChecks.checkNotNullExpressionValue(text, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
             AppUtils.showToast(activity, text);
         }
         StringBuilder sb = new StringBuilder();
         // The center text comes from the input field, not from s.
-        EditText editText = (EditText) ((FragmentBinding) txtInput).input;
+        EditText editText = (EditText) ((FragmentTextDecorationBinding) txtInput).etTextTxtFragment;
         sb.append(editText.getText());
         String middleText = sb.toString();
         if (middleText.length() == 0) {
@@ -191,29 +187,29 @@ public final class TextChangeWatcher implements TextWatcher {
         // If decorationFonts was never set, the update stops with an uninitialized-property error.
         ArrayList objects = ((FragmentTextDecoration) fragment).decorationFonts;
         if (objects == null) {
-            NullChecks.throwUninitializedPropertyAccessException("decorationFonts");
+            Intrinsics.throwUninitializedPropertyAccessException("decorationFonts");
             throw null;
         }
         Iterator iterator = objects.iterator();
-        NullChecks.checkNotNullExpressionValue(iterator, "iterator(...)");
+        Intrinsics.checkNotNullExpressionValue(iterator, "iterator(...)");
         String str = middleText;
         // The adapter is refreshed once per decoration. For example, 20 decorations give 20
         // refresh calls per keystroke.
         while (iterator.hasNext()) {
             Object next = iterator.next();
-            NullChecks.checkNotNullExpressionValue(next, "next(...)");
+            Intrinsics.checkNotNullExpressionValue(next, "next(...)");
             ((DecorationModel) next).setCenterString(str);
             FlipTextAdapter flipTextAdapter = ((FragmentTextDecoration) fragment).adapter1;
             if (flipTextAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("adapter1");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter1");
                 throw null;
             }
             flipTextAdapter.separator = str;
             if (flipTextAdapter == null) {
-                NullChecks.throwUninitializedPropertyAccessException("adapter1");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter1");
                 throw null;
             }
-            flipTextAdapter.refresh();
+            flipTextAdapter.notifyDataSetChanged();
         }
     }
 
@@ -226,7 +222,7 @@ public final class TextChangeWatcher implements TextWatcher {
             FragmentActivity activity = fragment.getActivity();
             if (activity != null) {
                 String text = fragment.getString(2132083328, "30");
-                NullChecks.checkNotNullExpressionValue(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 AppUtils.showToast(activity, text);
             }
         }
@@ -244,10 +240,10 @@ public final class TextChangeWatcher implements TextWatcher {
             FragmentActivity activity2 = fragment.getActivity();
             if (activity2 != null) {
                 String text = fragment.getString(2132083462);
-                NullChecks.checkNotNullExpressionValue(text, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(text, "getString(...)");
                 AppUtils.showToast(activity2, text);
             }
         }
-        ((TextView) ((EmojiBinding) textBinding).textView).setText("");
+        ((TextView) ((FragmentTextEmojiBinding) textBinding).tvTextPreviewTxtEmoji).setText("");
     }
 }

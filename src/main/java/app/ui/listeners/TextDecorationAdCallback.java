@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.example.fontstyleapp.ui.FragmentTextDecoration;
 import com.google.android.gms.ads.AdView;
-import errors.UnexpectedBranchException;
-import functions.OneArgCallback;
-import results.VoidResult;
 
 /**
  * Callbacks owned by {@link FragmentTextDecoration}.
@@ -15,7 +17,7 @@ import results.VoidResult;
  *   <li>kind=1 — pops the navigation back stack
  * </ul>
  */
-public final class TextDecorationAdCallback implements OneArgCallback {
+public final class TextDecorationAdCallback implements Function1 {
 
     /**
      * The kind order is the reverse of NumericStyleAdCallback: here 0 takes the AdView and 1 the
@@ -44,22 +46,22 @@ public final class TextDecorationAdCallback implements OneArgCallback {
 
     // ---------------------------------------------------------------- kind=0: banner loaded
     private static Object buildBannerOnAdLoaded(final FragmentTextDecoration fragment, AdView adView) {
-        NullChecks.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         fragment.bannerLoaded = true;
         // adView is stored without a null check, so the loaded flag can be true alongside a null
         // view.
         fragment.adView = adView;
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     // ---------------------------------------------------------------- kind=1: pop back stack
     private static Object buildInterOnAdLoaded(final FragmentTextDecoration fragment, Boolean hasAd) {
         // A null argument throws NullPointerException while unboxing.
         boolean loaded = hasAd;
-        NullChecks.checkNotNullParameter(fragment, "this$0");
-        if (!loaded && loaded) throw new UnexpectedBranchException(0);
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        if (!loaded && loaded) throw new NoWhenBranchMatchedException();
         // This runs whether the Boolean is true or false.
-        com.bumptech.glide.c_2.F(fragment).o();
-        return VoidResult.INSTANCE;
+        NavHostFragment.findNavController(fragment).popBackStack();
+        return Unit.INSTANCE;
     }
 }

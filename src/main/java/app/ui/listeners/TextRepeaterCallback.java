@@ -1,5 +1,11 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.fragment.NavHostFragment;
+
 import android.view.View;
 
 import com.example.fontstyleapp.advert.AnalyticsKt;
@@ -10,7 +16,7 @@ import com.google.android.gms.ads.AdView;
  * Callback shared by the text repeater screen. Action 0 stores a delivered AdView, 1 handles the
  * back arrow, and any other value expects a Boolean argument.
  */
-public final class TextRepeaterCallback implements B6.b_2 {
+public final class TextRepeaterCallback implements Function1 {
     public final int action;
     public final FragmentTextRepeater fragment;
 
@@ -20,36 +26,36 @@ public final class TextRepeaterCallback implements B6.b_2 {
     }
 
     @Override
-    public final Object i(Object obj) {
+    public final Object invoke(Object obj) {
         switch (action) {
             case 0:
                 // obj must be an AdView for this action; any other type fails the cast with
                 // ClassCastException.
                 AdView adView = (AdView) obj;
                 FragmentTextRepeater fragmentTextRepeater = this.fragment;
-                C6.j_2.f(fragmentTextRepeater, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTextRepeater, "this$0");
                 // Keeps the AdView on the fragment so later code there can reach it.
                 fragmentTextRepeater.adView = adView;
-                return o6.v_2.a;
+                return Unit.INSTANCE;
             case 1:
                 View view = (View) obj;
                 FragmentTextRepeater backFragment = this.fragment;
-                C6.j_2.f(backFragment, "this$0");
-                C6.j_2.f(view, "it");
+                Intrinsics.checkNotNullParameter(backFragment, "this$0");
+                Intrinsics.checkNotNullParameter(view, "it");
                 AnalyticsKt.logEvent("textRepeater_arrowBackPress", "textRepeater_arrowBackPress-->Click");
-                // The event is logged before handleBackPress, so it is recorded even if the
+                // The event is logged before navigateUp, so it is recorded even if the
                 // fragment is leaving.
-                backFragment.handleBackPress();
-                return o6.v_2.a;
+                backFragment.navigateUp();
+                return Unit.INSTANCE;
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 FragmentTextRepeater repeaterFragment = this.fragment;
-                C6.j_2.f(repeaterFragment, "this$0");
+                Intrinsics.checkNotNullParameter(repeaterFragment, "this$0");
                 if (booleanValue && !booleanValue) {
-                    throw new C3.k_2(0);
+                    throw new NoWhenBranchMatchedException();
                 }
-                com.bumptech.glide.c_2.F(repeaterFragment).o();
-                return o6.v_2.a;
+                NavHostFragment.findNavController(repeaterFragment).popBackStack();
+                return Unit.INSTANCE;
         }
     }
 }

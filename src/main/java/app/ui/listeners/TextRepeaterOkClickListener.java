@@ -1,5 +1,7 @@
 package app.ui.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import ui.binding.SettingsBinding;
 
 import android.view.View;
@@ -27,17 +29,17 @@ public final class TextRepeaterOkClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 FragmentTextRepeater fragmentTextRepeater = this.fragment;
-                C6.j_2.f(fragmentTextRepeater, "this$0");
+                Intrinsics.checkNotNullParameter(fragmentTextRepeater, "this$0");
                 SettingsBinding settingsBinding = this.binding;
-                C6.j_2.f(settingsBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(settingsBinding, "$this_run");
                 // Takes the switch's checked state at the moment of the click.
                 fragmentTextRepeater.newLineEnabled = settingsBinding.notificationSwitch.isChecked();
                 return;
             default:
                 FragmentTextRepeater okFragment = this.fragment;
-                C6.j_2.f(okFragment, "this$0");
+                Intrinsics.checkNotNullParameter(okFragment, "this$0");
                 SettingsBinding okBinding = this.binding;
-                C6.j_2.f(okBinding, "$this_run");
+                Intrinsics.checkNotNullParameter(okBinding, "$this_run");
                 // Set to TRUE on every OK click, whatever the switch shows.
                 okFragment.newLineFlag = Boolean.TRUE;
                 AnalyticsKt.logEvent("mainScreen_textRepeaterOk", "mainScreen_textRepeaterOk-->Click");

@@ -8,16 +8,16 @@ import app.callbacks.CallbackDispatcher
 import com.example.fontstyleapp.advert.PurchasePrefs
 import components.ComponentFactory
 import dev.garroren.florisboard.ime.core.PrefHelper
-import generated.GeneratedComponentManager
+import dagger.hilt.android.internal.managers.ApplicationComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.Logger
-import managers.ComponentHolder
 import java.util.ArrayList
 
 class AppController : Application(), GeneratedComponentManager<Any> {
-    private val componentManager = ComponentHolder(ComponentFactory(this))
+    private val componentManager = ApplicationComponentManager(ComponentFactory(this))
     private var isInjected = false
     private val fID = ArrayList<String>()
     private val sID = ArrayList<String>()
@@ -59,9 +59,9 @@ class AppController : Application(), GeneratedComponentManager<Any> {
         Logger.enabled = true
         // Dispatchers.Main posts this work, so setup runs after onCreate returns. The code below
         // must not rely on setup having finished.
-        CoroutineScope(Dispatchers.Main).launch {
-            AppSetupCoroutine(this@AppController)
-        }
+        CoroutineScope(Dispatchers.Main).launch(
+            block = AppSetupCoroutine(this@AppController, null) as suspend CoroutineScope.() -> Unit
+        )
 
         sID.add("monthly_plan")
         sID.add("weekly_subcription")
@@ -74,7 +74,7 @@ class AppController : Application(), GeneratedComponentManager<Any> {
 
         // MainActivity.showNetworkDialog invokes this dispatcher when no "alreadyCheck" value has
         // been stored.
-        AdManager.pendingCallback = CallbackDispatcher(this)
+        AdManager.pendingCallback = CallbackDispatcher(this, 1)
 
     }
 }

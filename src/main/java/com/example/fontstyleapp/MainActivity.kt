@@ -18,24 +18,22 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import ui.binding.RootBinding
 import builders.ComponentBuilder
-import collections.KeySet
 import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.advert.firebaseAnalytics
 import com.example.fontstyleapp.advert.logEvent
 import com.example.fontstyleapp.advert.simpleFirebaseAnalytics
 import app.dialogs.AppUtils
 import app.dialogs.MessageDialog
+import dagger.hilt.EntryPoints
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
+import dagger.hilt.internal.GeneratedComponentManager
 import factories.ActivityEntryPoint
 import factories.RetainedViewModelFactory
-import factories.ViewModelFactory
 import flags.AppFlags
-import generated.GeneratedComponentManager
 import managers.ActivityComponentManager
 import managers.ActivityViewModel
+import managers.SavedStateHandleHolder
 import org.json.JSONObject
-import app.util2.MultiTool
-import util.ResultUtils
-import app.wrapper.ObjectWrapper
 
 class MainActivity :
   AppCompatActivity(),
@@ -50,12 +48,13 @@ class MainActivity :
   private val binding by lazy {
     RootBinding.inflate(layoutInflater)
   }
-  private var viewModel : ObjectWrapper? = null
+  private var viewModel : SavedStateHandleHolder? = null
   @Volatile
   private var componentManager: ActivityComponentManager? = null
   private val componentLock = Any()
-  private var networkDialog: MessageDialog? = null
-  private var isInjected:Boolean = false
+  var networkDialog: MessageDialog? = null
+  @JvmField
+  var isInjected:Boolean = false
 
   public override fun generatedComponent(): Any {
     return getComponentManager().generatedComponent()
@@ -75,13 +74,14 @@ class MainActivity :
    * The entry-point result is discarded. The cast still fails with ClassCastException if the
    * component is not an ActivityEntryComponent.
    */
-  override fun getDefaultViewModelProviderFactory(): ViewModelProvider.Factory {
-    val defaultViewModelProviderFactory = super.getDefaultViewModelProviderFactory()
-    // Resolves the activity component through its entry point before building the factory
-    ResultUtils.getEntryPoint(this, ActivityEntryPoint::class.java) as ActivityEntryComponent
-    val componentBuilder = ComponentBuilder(16)
-    return ViewModelFactory(KeySet.EMPTY, defaultViewModelProviderFactory, componentBuilder)
-  }
+  override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+    get() {
+      val defaultViewModelProviderFactory = super.defaultViewModelProviderFactory
+      // Resolves the activity component through its entry point before building the factory
+      EntryPoints.get(this, ActivityEntryPoint::class.java) as ActivityEntryComponent
+      val componentBuilder = ComponentBuilder()
+      return HiltViewModelFactory(emptySet(), defaultViewModelProviderFactory, componentBuilder)
+    }
 
   /**
    * Calls ComponentActivity.onCreate itself, so onCreate must call this instead of super.onCreate,
@@ -94,18 +94,18 @@ class MainActivity :
     if (appContext is GeneratedComponentManager<*>) {
       val retainedManager = getComponentManager().target as ActivityComponentManager
       val owner = retainedManager.owner as ComponentActivity
-      val factory = RetainedViewModelFactory(retainedManager.target as ComponentActivity, 1)
-      val provider = MultiTool(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
+      val factory = RetainedViewModelFactory(retainedManager.target as ComponentActivity)
+      val provider = ViewModelProvider(owner.viewModelStore, factory, owner.defaultViewModelCreationExtras)
       val modelClass = ActivityViewModel::class
       val qualifiedName = requireNotNull(modelClass.qualifiedName) {
         "Local and anonymous classes can not be ViewModels"
       }
       // The key follows ViewModelProvider's default "DefaultKey:" format plus the qualified class
       // name.
-      val holder = (provider.createViewModel(
-        modelClass,
-        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName
-      ) as ActivityViewModel).holder
+      val holder = provider.get(
+        "androidx.lifecycle.ViewModelProvider.DefaultKey:" + qualifiedName,
+        modelClass.java
+      ).holder
       viewModel = holder
       // Restore the creation extras when the retained holder has none
       if (holder.extras == null) holder.extras = defaultViewModelCreationExtras
@@ -149,7 +149,7 @@ class MainActivity :
       else if (PurchasePrefs(mainActivity).getBoolean("alreadyCheck"))
         networkDialog?.showMessage(getString(R.string.waiting_for_ad), false)
       else if (!PurchasePrefs(mainActivity).getBoolean("alreadyCheck"))
-        AdManager.pendingCallback?.invoke { enabled, pl, ml, sl, prl, sub, s, s2 ->
+        AdManager.pendingCallback?.invoke { enabled: Boolean, pl: String?, ml: String?, sl: String?, prl: Boolean?, sub: String?, s: String?, s2: String? ->
           logEvent("btn","otherAdmobChecks-1-->"+enabled.toString()+"")
           logEvent("btn","otherAdmobChecks-2-->"+pl.toString()+"")
           logEvent("btn","otherAdmobChecks-3-->"+ml.toString()+"")

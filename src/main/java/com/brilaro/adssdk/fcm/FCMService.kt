@@ -13,12 +13,12 @@ import com.google.firebase.messaging.FirebaseMessagingService
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import logger.Logger
+import dev.garroren.florisboard.R
+import logging.Logger
 import logging.LogCategory
 import logging.LogLevel
 import app.notification.CustomNotificationJob
 import utils.logNotificationData
-import utils.resolveLayout
 import utils.toNotificationData
 import java.util.Random
 
@@ -72,18 +72,14 @@ open class FCMService : FirebaseMessagingService() {
             val data = fcmObject.toNotificationData()
             data.logNotificationData()
             // At least one of title or subTitle must be non-empty, or nothing is posted.
-            if (data.title.isNullOrEmpty() && data.subTitle.isNullOrEmpty()
+            if (data.title.isNullOrEmpty() && data.subtitle.isNullOrEmpty()
             ) {
                 return
             }
 
             // A description that is present must not be empty
-            if (data.desc?.isEmpty() == true)
+            if (data.text?.isEmpty() == true)
                 return
-
-            val appLinkUrl = data.appLinkUrl ?: ""
-            val imageUrl = data.imageUrl ?: ""
-            val (layoutType, notificationId) = resolveLayout(appLinkUrl, imageUrl)
 
             // Get the notification manager
             val notificationManager =
@@ -92,24 +88,24 @@ open class FCMService : FirebaseMessagingService() {
             val channelName = channelName
 
             // Build and post the notification from a coroutine on the main dispatcher
-            CoroutineScope(Dispatchers.Main).launch(
-                block = CustomNotificationJob(
+            CoroutineScope(Dispatchers.Main).launch {
+                CustomNotificationJob(
                     notificationManager = notificationManager,
                     channelId = channelId,
                     channelName = channelName,
-                    notificationChannel = channelId,
+                    channelDesc = channelName,
                     context = this@FCMService,
-                    layoutType = layoutType,
-                    remoteMessageData = data,
-                    notificationId = notificationId,
-                    onPostNotification = { remoteNotification ->
+                    collapsedLayoutRes = R.layout.notification_collapsed,
+                    expandedLayoutRes = R.layout.notification_expanded,
+                    data = data,
+                    consumer = { remoteNotification ->
                         postNotificationWithRandomId(
                             notificationManager,
                             remoteNotification
                         )
                     }
-                )
-            )
+                ).run()
+            }
 
         } catch (e: Exception) {
             // A failure while converting the data or starting the job is only printed, and no
@@ -180,21 +176,22 @@ open class FCMService : FirebaseMessagingService() {
 
         /**
          * Declared as an extension inside the companion so it can read the private notificationMap
-         * and call showNotification.
+         * and call showNotification. Public and static for ViewBindingProvider (Java).
          */
-        private fun FCMService.onPermissionGranted() {
+        @JvmStatic
+        fun FCMService.onPermissionGranted() {
             Logger.log(LogLevel.DEBUG, LogCategory.FCM, "can post notifications ", null)
 
             showNotification(notificationMap)
         }
 
-        private fun postNotificationWithRandomId(
+        @JvmStatic
+        fun postNotificationWithRandomId(
             notificationManager: NotificationManager,
             remoteNotification: NotificationCompat.Builder
         ) {
             // A new random ID for each post means every notification shows separately instead of
-            // replacing an earlier one. The ID may be any Int, including a negative one, and the
-            // notificationId from resolveLayout is not used here.
+            // replacing an earlier one. The ID may be any Int, including a negative one.
             val notificationId =
                 Random().nextInt() // Generate a random ID
             val notification = remoteNotification.build()

@@ -1,6 +1,6 @@
 package com.brilaro.adssdk.in_app_update
 
-import W4.b_2
+import com.google.gson.annotations.SerializedName
 import androidx.annotation.Keep
 
 /**
@@ -8,8 +8,8 @@ import androidx.annotation.Keep
  */
 @Keep
 data class AllConfigModel (
-    @b_2("appUpdateModel")
+    @SerializedName("appUpdateModel")
     val updateModel: AppUpdateConfigModel?,
-    @b_2("appTransferModel")
+    @SerializedName("appTransferModel")
     val transferModel: AppTransferConfigModel?
 )

@@ -1,9 +1,12 @@
+@file:JvmName("AnalyticsKt")
+
 package com.example.fontstyleapp.advert
 
 import android.os.Bundle
 import android.util.Log
 import androidx.annotation.Keep
-import tracking.AnalyticsProvider
+import com.google.firebase.Firebase
+import com.google.firebase.analytics.analytics
 
 /**
  * Sends with an empty screen number. Failures are printed, never thrown.
@@ -15,8 +18,8 @@ fun logEvent(tag: String, mesage: String) {
 @Keep
 fun firebaseAnalytics(itemID: String, itemName: String, screenNum: String) {
     try {
-        val mFirebaseAnalytics = AnalyticsProvider.getInstance()
-        mFirebaseAnalytics.a.zza(itemID, Bundle().apply {
+        val mFirebaseAnalytics = Firebase.analytics
+        mFirebaseAnalytics.logEvent(itemID, Bundle().apply {
             putString("item_name",itemName)
         })
     } catch (e: Exception) {
@@ -35,8 +38,8 @@ fun simpleFirebaseAnalytics(itemID: String, itemName: String) {
         if (itemID.length > 40) {
             Log.e("APP_LEVEL_ANALYTICS", itemID + " length:" + itemID.length)
         }
-        val mFirebaseAnalytics = AnalyticsProvider.getInstance()
-        mFirebaseAnalytics.a.zza(itemID, Bundle().apply {
+        val mFirebaseAnalytics = Firebase.analytics
+        mFirebaseAnalytics.logEvent(itemID, Bundle().apply {
             putString("item_name", itemName)
         })
     } catch (e: Exception) {

@@ -3,9 +3,9 @@ package com.example.fontstyleapp.customviews
 import android.content.Context
 import android.util.AttributeSet
 import android.view.MotionEvent
-import pager.BaseViewPager
+import androidx.viewpager.widget.ViewPager
 
-class SwipeLockViewPager(context: Context, attrs: AttributeSet) : BaseViewPager(context, attrs) {
+class SwipeLockViewPager(context: Context, attrs: AttributeSet) : ViewPager(context, attrs) {
     /**
      * Off by default, so swipes neither change pages nor are intercepted until this is set true.
      */

@@ -1,13 +1,15 @@
 package com.example.fontstyleapp.ui
 
-import P5.f_2
-import P5.h
-import R5.b_2
-import Z3.v0_2
+import dagger.hilt.android.flags.FragmentGetContextFix
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.FragmentComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
+import dagger.hilt.internal.Preconditions
 import app.ads.AdManager
 import android.annotation.SuppressLint
 import android.app.Activity
 import android.content.Context
+import android.content.ContextWrapper
 import android.os.Bundle
 import android.preference.PreferenceManager
 import android.text.Editable
@@ -18,32 +20,34 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import com.bumptech.glide.c_2
-import com.bumptech.glide.d_2
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.logEvent
 import ui.binding.MainBinding
 import app.decoration.DefaultDecorations
 import app.ui.listeners.DetailEntryPoint
 import app.dialogs.AppUtils
+import app.ui.listeners.MultiModeTextWatcher
+import app.ui.listeners.ResultActionClickListener
 import java.util.Locale
 
 @SuppressLint("WrongConstant")
-class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
+class DetailFragmentOfStylishAndNumeric : Fragment(), GeneratedComponentManager<Any> {
 
-    private var contextWrapper: h? = null
+    private var contextWrapper: ContextWrapper? = null
     /**
      * When true, getContext returns the wrapper even while the base context is null.
      */
     private var disableGetContextFix = false
     /**
-     * Volatile, so the double-checked null test in a() sees a fully built instance written by
+     * Volatile, so the double-checked null test in generatedComponent() sees a fully built instance written by
      * another thread.
      */
     @Volatile
-    private var componentManager: f_2? = null
+    private var componentManager: FragmentComponentManager? = null
     private val componentManagerLock = Any()
     /**
      * Shared by both onAttach overloads, so the one-time setup runs once per instance even if both
@@ -56,14 +60,19 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
     private var editTextString : String? = null
     private var title : String? = null
     private var selectedIndex : Int? = null
-    private var binding: MainBinding? = null
+    @JvmField
+    var binding: MainBinding? = null
     private var nameList : String? = null
     private var styleIndex: Int = 0
     /**
      * Default preview. It is replaced by the nameList default and then by a non-empty textStyle,
      * in that order.
      */
-    private var previewText: String = "Font1234"
+    @JvmField
+    var previewText: String = "Font1234"
+    /** The input as it is after each change (MultiModeTextWatcher mode 0). */
+    @JvmField
+    var pendingText: String? = null
     /**
      * Assigned only in onAttach. Reading it before attach throws
      * UninitializedPropertyAccessException.
@@ -367,17 +376,17 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
     }
 
     // Lazily creates the component manager used for injection.
-    override fun a(): Any {
+    override fun generatedComponent(): Any {
         // The first check skips the lock once the instance exists. The second check inside the
         // lock stops two racing threads from each creating one.
         if (componentManager == null) {
             synchronized(componentManagerLock) {
                 if (componentManager == null) {
-                    componentManager = f_2(this)
+                    componentManager = FragmentComponentManager(this)
                 }
             }
         }
-        return componentManager!!.a()
+        return componentManager!!.generatedComponent()
     }
 
     override fun getContext(): Context? {
@@ -391,14 +400,14 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
     }
 
     override val defaultViewModelProviderFactory: ViewModelProvider.Factory
-        get() = d_2.t(this, super.defaultViewModelProviderFactory)
+        get() = DefaultViewModelFactories.getFragmentFactory(this, super.defaultViewModelProviderFactory)
 
     fun initializeComponentContext() {
         if (contextWrapper == null) {
             // Built once and reused. The flag is read from the same base context at the same
             // moment.
-            contextWrapper = h(super.getContext(), this)
-            disableGetContextFix = c_2.X(super.getContext())
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this)
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext())
         }
     }
 
@@ -407,17 +416,17 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
         val wrapper = contextWrapper
         // On the first attach there is no wrapper yet, so the check passes. A later attach must
         // come from the same activity.
-        v0_2.e(
-            wrapper == null || f_2.c(wrapper) === activity,
+        Preconditions.checkState(
+            wrapper == null || FragmentComponentManager.findActivity(wrapper) === activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         )
         initializeComponentContext()
         if (!injected) {
             injected = true
             // Member injection through the generated component.
-            a() as DetailEntryPoint
+            generatedComponent() as DetailEntryPoint
             // Must finish before onCreateView, which reads decorationFonts in its log call.
-            decorationFonts = DefaultDecorations.provideDecorationFonts()
+            decorationFonts = ArrayList(DefaultDecorations.createDefaults())
         }
     }
 
@@ -428,7 +437,7 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
     ): View? {
         logEvent("DetailOfStylishAndNumericOnCreateView", "DetailFragmentOfStylishAndNumeric_OnCreateView-->Called")
 
-        binding = MainBinding.inflate(layoutInflater, container, false)
+        binding = MainBinding.inflateDetail(layoutInflater, container, false)
         Log.d("decorationStrings", "onCreateView: $decorationFonts")
         // Throws if the fragment is detached (context is null) or if the stored value is not a
         // decimal integer. A missing key falls back to style 0.
@@ -451,6 +460,15 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
         arguments?.getString("nameList").also { nameList = it }
 
         binding?.run {
+            // The detail screen's views, under the names this screen uses.
+            val editText = fragmentContainer as EditText
+            val firstImage = ivAttachment
+            val ivCopy = ivFavorite
+            val ivWhatsapp = ivMore
+            val ivShare = llContentPills
+            val tabLayout = tabLayout as TextView
+            val viewPager = viewPager as TextView
+            val titleText = tvTitle
 
             firstImage.setOnClickListener {
             }
@@ -716,49 +734,25 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
 
 
 
-            AppUtils.setClickAction({
-            }, ivCopy)
+            AppUtils.setClickAction(ResultActionClickListener(this, this@DetailFragmentOfStylishAndNumeric, 0), ivCopy)
 
-            AppUtils.setClickAction({
-            }, ivWhatsapp)
+            AppUtils.setClickAction(ResultActionClickListener(this, this@DetailFragmentOfStylishAndNumeric, 1), ivWhatsapp)
 
-            AppUtils.setClickAction({
-            }, ivShare)
+            AppUtils.setClickAction(ResultActionClickListener(this, this@DetailFragmentOfStylishAndNumeric, 2), ivShare)
 
             // Added after the initial edit field text is set, so those assignments do not
             // overwrite the preview built above.
-            editText.addTextChangedListener(object : TextWatcher {
-                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-                }
-
-                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                }
-
-                override fun afterTextChanged(text: Editable) {
-
-                    // An emptied field keeps the last preview rather than blanking it. Any
-                    // non-empty input replaces the preview with the raw typed text, unstyled.
-                    viewPager.text =
-                        (
-                                if (text.toString().isNotEmpty()) {
-                                    text.toString()
-                                } else {
-                                    viewPager.text
-                                        .toString()
-                                }
-                                )
-                }
-            })
+            editText.addTextChangedListener(MultiModeTextWatcher(this@DetailFragmentOfStylishAndNumeric, 0))
         }
 
-        return binding?.root
+        return binding?.rootView
     }
 
     override fun onGetLayoutInflater(savedInstanceState: Bundle?): LayoutInflater {
         val inflater = super.onGetLayoutInflater(savedInstanceState)
-        // Layouts inflated through this inflater get an h built from it and this fragment as their
-        // context.
-        return inflater.cloneInContext(h(inflater, this))
+        // Layouts inflated through this inflater get a fragment context wrapper built from it and
+        // this fragment as their context.
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this))
     }
 
     override fun onAttach(context: Context) {
@@ -767,10 +761,10 @@ class DetailFragmentOfStylishAndNumeric : Fragment(), b_2 {
         if (!injected) {
             injected = true
             // Member injection through the generated component.
-            a() as DetailEntryPoint
+            generatedComponent() as DetailEntryPoint
             // Same one-time setup as the Activity overload. Whichever overload runs first sets
             // injected, so the other skips it.
-            decorationFonts = DefaultDecorations.provideDecorationFonts()
+            decorationFonts = ArrayList(DefaultDecorations.createDefaults())
         }
     }
 

@@ -10,13 +10,13 @@ import android.widget.TextView
 import androidx.constraintlayout.utils.widget.ImageFilterView
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.example.fontstyleapp.R
 import com.google.android.gms.ads.nativead.NativeAdView
 
 import app.ads.AdManager
 
-import nativeads.AdPlacement
+import app.ads2.AdPlacement
 import app.ads2.NativeAdLoader
 
 import app.callbacks.CallbackDispatcher
@@ -55,19 +55,19 @@ class FragmentExit : Fragment() {
         // Holds the ID currently being looked up, so the exception below names the first view that
         // was not found.
         var missingId = 2131427433
-        val adIcon = d_2.m(2131427433, adLayout) as ImageFilterView?
+        val adIcon = ViewBindings.findChildViewById<View>(adLayout, 2131427433) as ImageFilterView?
         if (adIcon != null) {
             missingId = 2131427434
-            val bodyView = d_2.m(2131427434, adLayout) as TextView?
+            val bodyView = ViewBindings.findChildViewById<View>(adLayout, 2131427434) as TextView?
             if (bodyView != null) {
                 missingId = 2131427435
-                val callToAction = d_2.m(2131427435, adLayout) as Button?
+                val callToAction = ViewBindings.findChildViewById<View>(adLayout, 2131427435) as Button?
                 if (callToAction != null) {
                     missingId = 2131427437
-                    val headlineView = d_2.m(2131427437, adLayout) as TextView?
+                    val headlineView = ViewBindings.findChildViewById<View>(adLayout, 2131427437) as TextView?
                     if (headlineView != null) {
                         missingId = 2131427445
-                        if (d_2.m(2131427445, adLayout) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(adLayout, 2131427445) as TextView? != null) {
                             // Throws ClassCastException if the inflated root is not a
                             // NativeAdView.
                             val nativeAdView = adLayout as NativeAdView

@@ -14,7 +14,6 @@ import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.advert.logEvent
 import com.example.fontstyleapp.model.LanguageModel
 import com.google.android.gms.ads.AdView
-import com.google.android.material.datepicker.k_2
 
 import dagger.hilt.android.AndroidEntryPoint
 
@@ -24,6 +23,7 @@ import app.actions.AnalyticsLogger
 import app.ui.listeners.BackPressHandler
 import app.ui.listeners.LanguageAdListener
 import app.ui.listeners.LanguageViewFactory
+import app.ui.listeners.ScreenClickListener
 import app.callbacks.CallbackDispatcher
 import app.dialogs.AppUtils
 
@@ -39,11 +39,17 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
         LanguageViewFactory(this, 0).invoke() as ListBinding
     }
     val logTag: String = "FragmentLanguage"
+    @JvmField
     var selectedPosition = 0
+    @JvmField
     var fromSettings = false
+    @JvmField
     var adLoaded = false
+    @JvmField
     var countryTag: String = "uk"
+    @JvmField
     var languageCode: String = ""
+    @JvmField
     var adView: AdView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -64,7 +70,7 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
         logEvent(
             "FragmentLanguage_OnCreateView", "FragmentLanguage_OnCreateView-->Called"
         )
-        return binding.root
+        return binding.rootView
 
     }
 
@@ -92,8 +98,8 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
                 AdDialog(27, it, "LanguageScreen").loadBanner(
                     getString(R.string.Language_Ad_Id),
                     AdManager.languageBannerEnabled,
-                    this.binding.frameLayoutBanner,
-                    this.binding.loadingBinding.root,
+                    this.binding.contentFrame,
+                    this.binding.loadingBinding.rootView,
                     AnalyticsLogger(3),
                     LanguageAdListener(this, 0),
                     AnalyticsLogger(4),
@@ -104,9 +110,9 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
             }
             8
         } else {
-            binding.frameLayoutBanner.setVisibility(8)
+            binding.contentFrame.setVisibility(8)
             binding.footerLayout.setVisibility(8)
-            binding.loadingBinding.root.visibility = View.GONE
+            binding.loadingBinding.rootView.visibility = View.GONE
             0
         }
         icon.setVisibility(visibility)
@@ -168,9 +174,9 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
         recyclerView.setAdapter(adapter)
 
 
-        binding.icon.setOnClickListener(k_2(this, 3))
+        binding.icon.setOnClickListener(ScreenClickListener(this, 3))
 
-        val doneNow = binding.doneNow
+        val doneNow = binding.actionTray
         AppUtils.bindClick(CallbackDispatcher(this, 4), doneNow as View)
     }
 

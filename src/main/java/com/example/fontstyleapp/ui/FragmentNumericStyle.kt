@@ -8,12 +8,12 @@ import android.view.ViewGroup
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.logEvent
 import com.google.android.gms.ads.AdView
-import com.google.android.material.datepicker.k_2
 
 import app.ads.AdManager
 import app.adapters.StyledTextAdapter
@@ -26,14 +26,18 @@ import ui.binding.SearchBinding
 
 import interfaces.ItemClickListener
 
-import session.SessionFlags
+import appopen.AppOpenState
 
 class FragmentNumericStyle : Fragment(), ItemClickListener {
     var binding: SearchBinding? = null
+    @JvmField
     var bannerShown: Boolean = false
+    @JvmField
     var adView: AdView? = null
     lateinit var rootView: ConstraintLayout
+    @JvmField
     var adapter: StyledTextAdapter? = null
+    @JvmField
     var numericSample: String = "1234"
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -59,13 +63,13 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
         }
         val inflate = SearchBinding.bind(layoutInflater.inflate(R.layout._search_layout, container, false))
         binding =inflate
-        rootView = binding!!.root
+        rootView = binding!!.rootView
         return rootView
     }
 
     override fun onItemClick(i: Int) {
         val isBannerAdEnabled = AdManager.bannerEnabled
-         binding?.searchInput?.let { inputText ->
+         binding?.emptyView?.let { inputText ->
                 if (inputText.length() > 0) {
                     logEvent(
                         "mainScreen_numericText_listItemClick",
@@ -79,18 +83,18 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
                     }
                     Bundle().apply {
                         putString("checkFragment", "fromNumericStyle")
-                       val  textStyle = binding?.searchInput?.text?.toString()
+                       val  textStyle = binding?.emptyView?.text?.toString()
 
                         // Reads the text again at click time, so the bundle carries the input
                         // exactly as typed.
                         putString("textStyle", textStyle)
                         putString("nameList", "Number")
                     }.let { bundle ->
-                        val currentDestination = com.bumptech.glide.c_2.F(this).g()
+                        val currentDestination = findNavController().currentDestination
                         // Navigates only while the fragment is added and not detached, and the
-                        // checked id equals searchResultNavHost.
-                        if (currentDestination != null && currentDestination.q == R.id.searchResultNavHost && isAdded() && !isDetached) {
-                            com.bumptech.glide.c_2.F(this).m(R.id.navigation_saved, bundle)
+                        // checked id equals fragmentNumericStyle.
+                        if (currentDestination != null && currentDestination.id == R.id.fragmentNumericStyle && isAdded() && !isDetached) {
+                            findNavController().navigate(R.id.action_fragmentNumericStyle_to_selectedStyleFragment, bundle)
                         }
                     }
                 } else {
@@ -116,8 +120,8 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
         if (AdManager.bannerEnabled) {
         }
 
-        if (com.bumptech.glide.c_2.e){
-            SessionFlags.resumeFlag = true
+        if (AppOpenState.pausedByDialog){
+            AppOpenState.isSuppressed = true
         }
 
         logEvent("FragmentNumericStyle_OnResume", "FragmentNumericStyle_OnResume-->Called")
@@ -125,7 +129,7 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
         if (adView != null) {
             adView!!.resume()
         }
-        val editText = binding?.searchInput
+        val editText = binding?.emptyView
         // Brings the keyboard back up on every resume.
         editText?.let { AppUtils.showKeyboard(it) }
     }
@@ -153,9 +157,9 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
             if (activity2 != null && bannerBinding != null) {
                 AdManager.loadBannerAd(
                     activity = activity2,
-                    targetContainer = bannerBinding.resultsContainer,
+                    targetContainer = bannerBinding.emptyStateContainer,
                     adEnabled = bannerBinding.filterBar,
-                    adMediaView = bannerBinding.loadingState.root,
+                    adMediaView = bannerBinding.loadingState2.rootView,
                     dimensionType = "numeric_style",
                     onAdLoaded = NumericStyleAdCallback(this, 1)
                 )
@@ -166,7 +170,7 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
         val binding = binding ?: return
 
         LinearLayoutManager(context).let { layoutManager ->
-            val resultsList = binding.resultsList
+            val resultsList = binding.postsList
             resultsList.setLayoutManager(layoutManager)
 
             val activity = requireActivity()
@@ -179,11 +183,12 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
             resultsList.setAdapter(adapter)
         }
 
-        val clearListener = k_2(this,4)
-        binding.clearIcon.setOnClickListener(clearListener)
+        binding.tabReleased.setOnClickListener {
+            binding.emptyView.text?.clear()
+        }
 
         val textChange = MultiModeTextWatcher(this, 2)
-        binding.searchInput.addTextChangedListener(textChange)
+        binding.emptyView.addTextChangedListener(textChange)
 
     }
 }

@@ -1,6 +1,10 @@
 package com.example.fontstyleapp.ui
 
 import app.adapters.FlipTextAdapter
+import app.decoration.DefaultDecorations
+import app.dialogs.AppUtils
+import app.ui.listeners.BackPressHandler
+import app.ui.listeners.TextChangeWatcher
 import ads.AdLoadCallback
 import app.ads.AdManager
 import android.annotation.SuppressLint
@@ -9,7 +13,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.widget.addTextChangedListener
 import androidx.fragment.app.Fragment
@@ -23,24 +26,26 @@ import com.google.android.gms.ads.LoadAdError
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.FragmentTextDecorationBinding
 import listener.OnDecorationSelectedListener
-import utils.showSoftInput
-import utils.showToast
 import javax.inject.Inject
 
 @AndroidEntryPoint
 class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
     @Inject
-    lateinit var decorations: ArrayList<Any>
+    @JvmField
+    var decorationFonts: ArrayList<Any>? = null
     @Inject
     lateinit var adapter1: FlipTextAdapter
 
-    private var binding: FragmentTextDecorationBinding? = null
+    @JvmField
+    var binding: FragmentTextDecorationBinding? = null
     /**
      * Only the ad callback sets this. Once it is true, later onViewCreated calls on the reused
      * root skip the request. A failure leaves it false, so the next view creation tries again.
      */
-    private var adsLoaded = false
-    private var adView: AdView? = null
+    @JvmField
+    var bannerLoaded = false
+    @JvmField
+    var adView: AdView? = null
 
     /**
      * Holds the first inflated view for the whole fragment lifetime. After the view is destroyed,
@@ -50,17 +55,22 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
     private var root: ConstraintLayout? = null
 
 
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Hilt generates no injector in this build, so the members are built here the way the
+        // app's provider builds them: one adapter over the default decorations, and its list.
+        if (!::adapter1.isInitialized) {
+            adapter1 = FlipTextAdapter(context, DefaultDecorations.createDefaults())
+            decorationFonts = adapter1.items
+        }
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         firebaseAnalytics("text_decor_frag_on_create", "text_decor_frag_on_create", "7")
 
 
-        val onBackPressedCallback = object : OnBackPressedCallback( true) {
-
-            override fun handleOnBackPressed() {
-                findNavController().popBackStack()
-            }
-        }
+        val onBackPressedCallback = BackPressHandler(this, 5)
 
         // The callback is tied to this fragment's lifecycle. It only intercepts back while the
         // fragment is started and is dropped on destroy.
@@ -103,11 +113,11 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
         )
 
         /// ADS
-        if(!adsLoaded) {
+        if(!bannerLoaded) {
             activity?.let { activity ->
                 val adFrame = binding?.flAdplaceholder
                 val adLayout = binding?.layoutNativeAdView
-                val shimmerContainer = binding?.shimmerView?.root
+                val shimmerContainer = binding?.shimmerView?.rootView
                 if (adFrame != null && adLayout != null && shimmerContainer != null) {
                     AdManager.loadNativeAd(
                         activity,
@@ -118,12 +128,12 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
                         @SuppressLint("RestrictedApi")
                         object : AdLoadCallback {
                             override fun onAdLoaded() {
-                                adsLoaded = true
+                                bannerLoaded = true
                                 logEvent("native", "AdLoadedTextDecor")
 
                             }
                             override fun onAdFailure(adError: LoadAdError) {
-                                adsLoaded = false
+                                bannerLoaded = false
                                 logEvent("native", "AdLoadedTextDecor-->Failed")
                             }
                         })
@@ -141,18 +151,18 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
                 val layoutManager = LinearLayoutManager(context)
                 recyclerView.layoutManager = layoutManager
 
-                adapter1.rootFragment = this@FragmentTextDecoration
+                adapter1.listener = this@FragmentTextDecoration
                 recyclerView.adapter = adapter1
 
                 frameBack.setOnClickListener {
 
                     // This goes through the dispatcher so that the callback registered in onCreate
-                    // pops the back stack.
+                    // (ad dialog, then back) handles it.
                     requireActivity().onBackPressedDispatcher.onBackPressed()
 
                 }
 
-                etTextTxtFragment.addTextChangedListener { }
+                etTextTxtFragment.addTextChangedListener(TextChangeWatcher(this@FragmentTextDecoration, this, 0))
 
             }
         }
@@ -178,7 +188,7 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
 
         with(binding){
             this?.apply {
-                etTextTxtFragment.showSoftInput()
+                AppUtils.showKeyboard(etTextTxtFragment)
             }
         }
 
@@ -194,8 +204,8 @@ class FragmentTextDecoration : Fragment(), OnDecorationSelectedListener {
      * The input must not be empty, or this shows a toast and stays on the screen. binding is never
      * cleared in this class, so the !! holds once onCreateView has run.
      */
-    override fun onStyleSelected(context: Context,styleIndex: Int,styleId:String) {
-        if (binding!!.etTextTxtFragment.text.isEmpty()) {showToast(requireActivity(), getString(R.string.enter_text_first))
+    override fun onItemClick(context: Context,styleIndex: Int,styleId:String) {
+        if (binding!!.etTextTxtFragment.text.isEmpty()) {AppUtils.showToast(requireActivity(), getString(R.string.enter_text_first))
         } else {
 
             // For style "s3" at index 2 with text "hi", the destination receives textStyle=s3,

@@ -15,7 +15,6 @@ import android.widget.Toast
 
 import androidx.fragment.app.Fragment
 
-import com.bumptech.glide.c_2
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.logEvent
 import com.google.android.gms.ads.AdView
@@ -27,19 +26,24 @@ import app.ui.listeners.RepeaterSpinnerListener
 import app.ui.listeners.TextChangeWatcher
 import app.ui.listeners.TextRepeaterCallback
 import app.ui.listeners.TextRepeaterOkClickListener
-import state.ResumeFlags
+import appopen.AppOpenState
 import app.dialogs.AppUtils
 
 class FragmentTextRepeater : Fragment(), View.OnClickListener {
 
     var binding: SettingsBinding? = null
+    @JvmField
     var adView: AdView? = null
+    @JvmField
     var newLineEnabled: Boolean? = false
+    @JvmField
     var newLineFlag: Boolean? = false
+    @JvmField
     val repeatCounts: Array<String> = arrayOf(
         "5", "10", "15", "20", "25",
         "30", "35", "40", "45", "50", "custom"
     )
+    @JvmField
     var repeatCount: String? = "0"
 
     fun navigateUp() {
@@ -191,16 +195,16 @@ class FragmentTextRepeater : Fragment(), View.OnClickListener {
                 }
 
                 binding?.languageSpinner?.onItemSelectedListener = RepeaterSpinnerListener(
-                    this, binding = binding!!
+                    this, binding!!
                 )
 
                 binding?.iconStart?.setOnClickListener(
                     TextRepeaterOkClickListener(
-                        this, binding = binding!!, 1
+                        this, binding!!, 1
                     )
                 )
                 binding?.iconCenter?.setOnClickListener(this)
-                binding?.iconExtra?.setOnClickListener(this)
+                binding?.otherImage?.setOnClickListener(this)
                 binding?.iconEnd?.setOnClickListener(this)
             }
         }
@@ -219,7 +223,7 @@ class FragmentTextRepeater : Fragment(), View.OnClickListener {
         val isBannerEnabled = AdManager.isBannerEnabled
 
         // The flag is only ever set to true here and is never cleared by this fragment.
-        if (c_2.e) ResumeFlags.resumed = true
+        if (AppOpenState.pausedByDialog) AppOpenState.isSuppressed = true
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -230,7 +234,7 @@ class FragmentTextRepeater : Fragment(), View.OnClickListener {
             binding?.let { binding ->
                 binding.avatarContainer?.let { avatarContainer ->
                     binding.optionsRow?.let { optionsRow ->
-                        binding.loadingBinding?.root?.let { loadingBinding ->
+                        binding.loadingBinding?.rootView?.let { loadingBinding ->
                             AdManager.loadBannerAd(
                                 activity,
                                 avatarContainer,
@@ -254,7 +258,7 @@ class FragmentTextRepeater : Fragment(), View.OnClickListener {
 
         binding?.nameInput?.let { txtName ->
 
-            if (view == binding?.iconExtra) {
+            if (view == binding?.otherImage) {
                 logEvent(
                     "mainScreen_textRepeaterCopy",
                     "mainScreen_textRepeaterCopy-->Click"

@@ -17,29 +17,33 @@ import app.ads.AdViewModel
 import app.ads2.AdPlacement
 import app.ads2.NativeAdLoader
 import app.dialogs.LoadingDialog
-import app.holders.AdContainerHolder
 import app.nativead.AdHolder
-import app.ui.listeners.AdLoadLogger
+import app.ui.listeners.AnalyticsLogger as AdLoadLogger
 import app.ui.listeners.BackPressHandler
 import app.ui.listeners.ClickHandler
 import app.ui.listeners.IntroCallback
 import app.ui.listeners.IntroPageListener
 import app.ui.listeners.LiveDataObserver
 import app.ui.listeners.RemoteConfigCallback
-import com.bumptech.glide.d_2
+import app.ui.listeners.ScreenClickListener
+import androidx.viewbinding.ViewBindings
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.firebaseAnalytics
 import com.example.fontstyleapp.customviews.SwipeLockViewPager
 import com.example.fontstyleapp.model.IntroModel
-import com.google.android.material.datepicker.k_2
 import com.google.android.material.textview.MaterialTextView
 import com.tbuonomo.viewpagerdotsindicator.DotsIndicator
+import holders.AdContainerHolder
 import ui.binding.ShimmerBinding
 
 class IntroFragment : Fragment() {
+    @JvmField
     var binding : AdContainerHolder? = null
+    @JvmField
     var adLoading = false
+    @JvmField
     var dialog: LoadingDialog? = null
+    @JvmField
     var navigated = false
     val viewModel: AdViewModel by activityViewModels()
     fun navigateToMain() {
@@ -76,27 +80,27 @@ class IntroFragment : Fragment() {
         val view = inflater.inflate(R.layout.fragment_intro, container, false)
         // Looks up each required child view; the id of the first missing one is reported
         var missingId = 2131427646
-        val indicator = d_2.m(missingId, view) as DotsIndicator?
+        val indicator = ViewBindings.findChildViewById<View>(view, missingId) as DotsIndicator?
         if (indicator != null) {
             missingId = 2131427720
-            val adFrame = d_2.m(missingId, view) as FrameLayout?
+            val adFrame = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
             if (adFrame != null) {
                 missingId = 2131427848
-                val nextText = d_2.m(missingId, view) as MaterialTextView?
+                val nextText = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView?
                 if (nextText != null) {
                     missingId = 2131427849
-                    val pager = d_2.m(missingId, view) as SwipeLockViewPager?
+                    val pager = ViewBindings.findChildViewById<View>(view, missingId) as SwipeLockViewPager?
                     if (pager != null) {
                         missingId = 2131428052
-                        val shimmerView = d_2.m(missingId, view) as View?
+                        val shimmerView = ViewBindings.findChildViewById<View>(view, missingId) as View?
                         if (shimmerView != null) {
                             val shimmer = ShimmerBinding.bind(shimmerView)
                             missingId = 2131428139
                             // This view is only checked for presence and is not kept in the
                             // binding.
-                            if (d_2.m(missingId, view) as ConstraintLayout? != null) {
+                            if (ViewBindings.findChildViewById<View>(view, missingId) as ConstraintLayout? != null) {
                                 missingId = 2131428275
-                                val skipText = d_2.m(missingId, view) as MaterialTextView?
+                                val skipText = ViewBindings.findChildViewById<View>(view, missingId) as MaterialTextView?
                                 if (skipText != null) {
                                     // The layout root must be a ConstraintLayout, or this cast
                                     // throws ClassCastException.
@@ -165,10 +169,10 @@ class IntroFragment : Fragment() {
             }
             val adapter = ContextItemsAdapter(context, installed)
             binding.pager.adapter = adapter
-            binding.pager.setSwipePagingEnabled(true)
+            binding.pager.swipePagingEnabled = true
             // Attach the indicator after the adapter is set so it counts the three pages.
-            binding.indicator.attachTo(binding.pager)
-            binding.skipText.setOnClickListener(k_2(this, 6))
+            binding.indicator.setViewPager(binding.pager)
+            binding.skipText.setOnClickListener(ScreenClickListener(this, 6))
             binding.nextText.setOnClickListener(ClickHandler(0, binding, this))
             binding.pager.addOnPageChangeListener(IntroPageListener(binding, this))
         }

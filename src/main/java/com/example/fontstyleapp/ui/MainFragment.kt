@@ -1,10 +1,10 @@
 package com.example.fontstyleapp.ui
 
-import ads.AdNavigationListener
-import ads.AdRefreshTimer
 import ads.AdsConfig
+import adsdialog.AlertDialogBuilder
 import adstate.InterstitialAdState
 import android.Manifest
+import android.app.Dialog
 import android.content.ComponentName
 import android.content.Context
 import android.content.pm.PackageInfo
@@ -17,82 +17,82 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.c0_2
+import app.ads.ActivityNavigator
+import app.ads.AdManager
+import app.ads.TimedAdTimer
+import app.ads2.AdPlacement
+import app.ads2.NativeAdLoader
+import app.cache.AdCache
+import app.dialogs.AppUtils
+import app.dialogs.PremiumDialog
+import app.dialogs.RatingDialog
+import app.drawer.DrawerCallback
+import app.prilarix.KeyboardSetupDialog
+import app.prilarix.MessageDialog
+import app.ui.listeners.AdFailedCallback
+import app.ui.listeners.AnalyticsLogger
+import app.ui.listeners.BackPressHandler
+import app.ui.listeners.ClickHandler
+import app.ui.listeners.DrawerMenuListener
+import app.ui.listeners.MainClickHandler
+import app.ui.listeners.MainFragmentActions
+import app.ui.listeners.RemoteConfigCallback
 import appopen.AppOpenState
-import callbacks.DrawerClickListener
-import callbacks.DrawerItemAction
-import callbacks.MainBackPressedCallback
-import callbacks.MainFragmentAction
-import callbacks.MainFragmentCallback
-import callbacks.NativeAdEventCallback
-import callbacks.SimpleCallback
-import callbacks.SimpleResultCallback
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.example.fontstyleapp.AppController
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.firebaseAnalytics
 import com.example.fontstyleapp.advert.logEvent
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.play.core.review.ReviewInfo
 import com.google.android.ump.ConsentInformation
 import com.google.android.ump.UserMessagingPlatform
-import common.BackPressDialog
-import app.dialogs.LoadingDialog
-import common.RateDialog
-import common.isNetworkAvailable
-import common.setSafeClickListener
 import databinding.FragmentMainBinding
 import dev.garroren.florisboard.ime.core.FlorisBoard
-import diagnostics.AppLogger
-import dialogs.KeyboardGateDialog
-import dialogs.NotificationPermissionDialog
-import drawer.MainDrawerListener
-import handlers.NoOpAction
-import interstitial.InterstitialLoader
-import interstitialmode.InterstitialLoadMode
-import keyboard.KeyboardGateAction
+import flags.ReviewFlags
+import inapp.ReviewFlowListener
 import listeners.ListenerRegistry
 import logging.LogCategory
 import logging.LogLevel
-import nativeads.AdLoadMode
-import app.ads2.NativeAdLoader
+import logging.Logger
 import nativelarge.NativeAdLargeBinding
 import nativesmall.NativeAdSmallBinding
 import notices.InfoToast
-import review.InAppReviewHelper
-import reviewflow.ReviewCompleteListener
-import reviewstate.ReviewState
-import session.SessionState
-import tracking.EventTracker
+import review.ReviewHelper
+import ui.shape.GenericAdapterBase
 
 @Suppress("DEPRECATION")
 class MainFragment : Fragment() {
 
 
-    var binding: FragmentMainBinding? = null
-    val activityLauncher = registerForActivityResult(c0_2(3)) {
+    @JvmField var binding: FragmentMainBinding? = null
+    @JvmField val activityLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) {
 
 
     }
 
-    var backPressDialog: BackPressDialog? = null
-    var rateDialog: RateDialog? = null
+    @JvmField var backPressDialog: PremiumDialog? = null
+    var rateDialog: RatingDialog? = null
 
 
-    var interstitialPending = false
+    @JvmField var interstitialPending = false
 
-    var adLayout: ConstraintLayout? = null
+    @JvmField var adLayout: ConstraintLayout? = null
     var drawerLayout: DrawerLayout? = null
-    var loadingDialog: LoadingDialog? = null
+    @JvmField var loadingDialog: Dialog? = null
 
     var    inputMethodManager:    InputMethodManager? = null
 
-    var gateDialog: KeyboardGateDialog? = null
-    var reviewRequested = false
-    var notificationPermissionDialog: NotificationPermissionDialog? = null
+    @JvmField var gateDialog: KeyboardSetupDialog? = null
+    @JvmField var reviewRequested = false
+    var notificationPermissionDialog: MessageDialog? = null
 
 
     /**
@@ -100,7 +100,7 @@ class MainFragment : Fragment() {
      * off before the dialog opens. In both branches the same dialog is shown.
      */
     fun showDisableKeyboardDialog() {
-        val gateNow = KeyboardGateDialog.keyboardStatus
+        val gateNow = KeyboardSetupDialog.setupStep
         if (gateNow != 2 && gateNow != 1) {
             Log.d("switch", "disableKeyboard: ,,,,,,,,,,,,,,,,,,,,,,,")
 
@@ -117,11 +117,11 @@ class MainFragment : Fragment() {
 
 
 
-    var callback: AdNavigationListener? = null
+    @JvmField var callback: ActivityNavigator? = null
 
 
-    var     firstNativeAdShown = false
-    var     adCountdownTimer: AdRefreshTimer? = null
+    @JvmField var     firstNativeAdShown = false
+    @JvmField var     adCountdownTimer: TimedAdTimer? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -131,10 +131,10 @@ class MainFragment : Fragment() {
         inputMethodManager    =  (activity?.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?     )
 
         val activity = activity ?: return
-        notificationPermissionDialog = NotificationPermissionDialog(
+        notificationPermissionDialog = MessageDialog(
             activity,
-        MainFragmentCallback(this,  0) ,
-        NoOpAction(      4))
+        { MainFragmentActions(this,  0).invoke() } ,
+        { app.actions.AnalyticsLogger(      4).invoke() })
 
     }
 
@@ -153,7 +153,7 @@ class MainFragment : Fragment() {
 
 
 
-    val onBackPressedCallback = MainBackPressedCallback(this  ,9)
+    val onBackPressedCallback = BackPressHandler(this  ,9)
 
 
 
@@ -227,18 +227,17 @@ class MainFragment : Fragment() {
 
         // The placeholder chosen here must match the native layout that loadNativeAd picks from
         // the same flag.
-        adLayout = if (AdsConfig.mainNativeCollapsible) binding?.adPlaceholderLarge?.root else binding?.adPlaceholder?.root
+        adLayout = if (AdManager.newDesignNativeEnabled) binding?.adPlaceholderLarge?.root else binding?.adPlaceholder?.root
 
         activity?.let {
-            InterstitialLoader(it,  "MainFragment")
-                .loadAd(
+            AlertDialogBuilder(it,  "MainFragment")
+                .showDialog(
                     getString(R.string.main_screen_inter),
-                    AdsConfig.mainScreenInterEnabled,
-                    NoOpAction(6),
-                    SimpleCallback(2),
-                    SimpleResultCallback(1),
-                    NoOpAction(7),
-                    InterstitialLoadMode.NEW_INSTANCE_AD
+                    AdManager.interstitialEnabled,
+                    app.actions.AnalyticsLogger(6),
+                    RemoteConfigCallback(2),
+                    AnalyticsLogger(1),
+                    app.actions.AnalyticsLogger(7)
                 )
         }
 
@@ -247,32 +246,33 @@ class MainFragment : Fragment() {
             val context = activity
 
             if(context !=null) {
-                val reviewManager = InAppReviewHelper(context)
+                val reviewManager = ReviewHelper(context)
 
             // A review is requested only when no interstitial is showing, none was requested
             // before, and the network is up. Otherwise the reason is logged with all three values.
-            if ( !InterstitialAdState.isAdShowing && !ReviewState.isReviewRequested && AppLogger.isInternetAvailable()) {
-                val request = reviewManager.manager
+            if ( !InterstitialAdState.isAdShowing && !ReviewFlags.requested && Logger.isInternetAvailable()) {
+                val request = reviewManager.reviewClient
                 val inAppUpdateInfoTask =  request?.requestReviewFlow()
 
 
 
-                EventTracker.track("IAR_requested", "IAR_requested")
+                logEvent("IAR_requested", "IAR_requested")
 
 
-                inAppUpdateInfoTask?.addOnCompleteListener(ReviewCompleteListener(reviewManager, 0 )) ;
+                @Suppress("UNCHECKED_CAST")
+                inAppUpdateInfoTask?.addOnCompleteListener(ReviewFlowListener(reviewManager, 0 ) as OnCompleteListener<ReviewInfo>) ;
 
 
 
-                AppLogger.log(
+                Logger.log(
                     LogLevel.DEBUG,
                     LogCategory.IAR,
                     "Requesting in app review",
                     null
                 )
-            } else { val s_ = "Can't show in App Review dialog -> Ad showing:" + InterstitialAdState.isAdShowing + " review requested already:" + ReviewState.isReviewRequested + " no internet:" + AppLogger.isInternetAvailable() + " "
+            } else { val s_ = "Can't show in App Review dialog -> Ad showing:" + InterstitialAdState.isAdShowing + " review requested already:" + ReviewFlags.requested + " no internet:" + Logger.isInternetAvailable() + " "
 
-                AppLogger.log(
+                Logger.log(
                     LogLevel.DEBUG,
                     LogCategory.IAR,
                     s_,
@@ -302,18 +302,18 @@ class MainFragment : Fragment() {
 
 
         val hostActivity = activity ?: return
-        backPressDialog = BackPressDialog(hostActivity, MainFragmentCallback(this  ,9))
+        backPressDialog = PremiumDialog(hostActivity, MainFragmentActions(this  ,9))
 
 
       // Tied to viewLifecycleOwner, so the callback is removed when the view is destroyed and is
       // not added twice when the view is reused.
       requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, onBackPressedCallback)
 
-        if (com.bumptech.glide.c_2.e) {
+        if (AppOpenState.pausedByDialog) {
             AppOpenState.isSuppressed = true
         }
 
-        rateDialog = RateDialog(requireActivity())
+        rateDialog = RatingDialog(requireActivity())
 
         binding?.let { binding ->
 
@@ -370,33 +370,33 @@ class MainFragment : Fragment() {
             context?.let {
                 Glide.with(it).load(R.drawable.change_lang).dontAnimate()
                     .diskCacheStrategy(
-                        H1.l_2.b
+                        DiskCacheStrategy.NONE
                     )
                     .into(binding.navContent.headerImage)
                 context?.let {
                     Glide.with(it).load(R.drawable.btn_gradiant_bg).dontAnimate()
                         .diskCacheStrategy(
-                            H1.l_2.b
+                            DiskCacheStrategy.NONE
                         )
                         .into(binding.navContent.premiumImage)
 
-                    setSafeClickListener(MainFragmentAction(this, 4), binding.removeAds)
-                    setSafeClickListener(DrawerItemAction(binding, this, 0), binding.navigationBtn)
-                    binding.navContent.navHeader.setOnClickListener(DrawerClickListener(1, binding, this))
-                    setSafeClickListener(MainFragmentAction(this, 9), binding.navContent.kbSetupSwitch)
-                    setSafeClickListener(DrawerItemAction(binding, this, 1), binding.navContent.viewLanguage)
-                    setSafeClickListener(DrawerItemAction(binding, this, 2), binding.navContent.viewFlipText)
-                    setSafeClickListener(DrawerItemAction(binding, this, 3), binding.navContent.viewRateUs)
-                    setSafeClickListener(DrawerItemAction(binding, this, 4), binding.navContent.viewShareApp)
-                    setSafeClickListener(MainFragmentAction(this, 10), binding.navContent.viewPremium)
-                    setSafeClickListener(DrawerItemAction(this, binding, 5), binding.navContent.viewMoreApps)
-                    setSafeClickListener(MainFragmentAction(this, 12), binding.navContent.viewManageSubscription)
-                    setSafeClickListener(DrawerItemAction(binding, this, 6), binding.navContent.viewRestorePurchase)
-                    setSafeClickListener(DrawerItemAction(this, binding, 7), binding.navContent.viewPrivacyPolicy)
+                    AppUtils.setClickListener(MainClickHandler(this, 4), binding.removeAds)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 0), binding.navigationBtn)
+                    binding.navContent.navHeader.setOnClickListener(ClickHandler(1, binding, this))
+                    AppUtils.setClickListener(MainClickHandler(this, 9), binding.navContent.kbSetupSwitch)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 1), binding.navContent.viewLanguage)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 2), binding.navContent.viewFlipText)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 3), binding.navContent.viewRateUs)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 4), binding.navContent.viewShareApp)
+                    AppUtils.setClickListener(MainClickHandler(this, 10), binding.navContent.viewPremium)
+                    AppUtils.setClickListener(DrawerMenuListener(this, binding, 5), binding.navContent.viewMoreApps)
+                    AppUtils.setClickListener(MainClickHandler(this, 12), binding.navContent.viewManageSubscription)
+                    AppUtils.setClickListener(DrawerMenuListener(binding, this, 6), binding.navContent.viewRestorePurchase)
+                    AppUtils.setClickListener(DrawerMenuListener(this, binding, 7), binding.navContent.viewPrivacyPolicy)
 
                     activity?.let { activity ->
                         val showPrivacyOption = try {    UserMessagingPlatform.getConsentInformation(activity)
-                            .getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED && !AppController.isPremium && AdsConfig.consentFormEnabled
+                            .getPrivacyOptionsRequirementStatus() == ConsentInformation.PrivacyOptionsRequirementStatus.REQUIRED && !AppController.isPurchased && AdManager.consentFormShow
 
                         }
 
@@ -415,7 +415,7 @@ class MainFragment : Fragment() {
                             binding.navContent.consentDivider.visibility = View.GONE
                         }
 
-                        setSafeClickListener(MainFragmentAction(this, 13), binding.navContent.viewConsentForm)
+                        AppUtils.setClickListener(MainClickHandler(this, 13), binding.navContent.viewConsentForm)
 
                         binding.subtitleText.isSelected = true
                         binding.cardSubtitleText.isSelected = true
@@ -424,28 +424,28 @@ class MainFragment : Fragment() {
                         binding.titleIcon.isSelected = true
                         binding.titleText.isSelected = true
 
-                        setSafeClickListener(MainFragmentAction(this, 14), binding.viewKeyboard)
-                        setSafeClickListener(MainFragmentAction(this, 0), binding.viewStylishFont)
-                        setSafeClickListener(MainFragmentAction(this, 1), binding.viewCenterEmoji)
-                        setSafeClickListener(MainFragmentAction(this, 2), binding.viewTextDecoration)
-                        setSafeClickListener(MainFragmentAction(this, 3), binding.viewFlipText)
-                        setSafeClickListener(MainFragmentAction(this, 5), binding.viewTextRepeater)
-                        setSafeClickListener(MainFragmentAction(this, 6), binding.viewNumericStyle)
-                        setSafeClickListener(MainFragmentAction(this, 7), binding.viewArtDesign)
+                        AppUtils.setClickListener(MainClickHandler(this, 14), binding.viewKeyboard)
+                        AppUtils.setClickListener(MainClickHandler(this, 0), binding.viewStylishFont)
+                        AppUtils.setClickListener(MainClickHandler(this, 1), binding.viewCenterEmoji)
+                        AppUtils.setClickListener(MainClickHandler(this, 2), binding.viewTextDecoration)
+                        AppUtils.setClickListener(MainClickHandler(this, 3), binding.viewFlipText)
+                        AppUtils.setClickListener(MainClickHandler(this, 5), binding.viewTextRepeater)
+                        AppUtils.setClickListener(MainClickHandler(this, 6), binding.viewNumericStyle)
+                        AppUtils.setClickListener(MainClickHandler(this, 7), binding.viewArtDesign)
                     }
                 }
             }
 
 
         }
-        binding?.drawerLayout?.a(
+        binding?.drawerLayout?.addDrawerListener(
 
 
-            MainDrawerListener(this,1)
+            DrawerCallback(this,1)
         )
 
 
-        gateDialog =   KeyboardGateDialog(requireActivity(),KeyboardGateAction(this  ,20),MainFragmentAction(this,8))
+        gateDialog =   KeyboardSetupDialog(requireActivity(),GenericAdapterBase(20),MainClickHandler(this,8))
 
     }
 
@@ -467,7 +467,7 @@ class MainFragment : Fragment() {
         if (isEnabled) {
             Log.d("keyBoardEnabling", "updateKeyboardStatus: 2")
             binding?.navContent?.kbSetupSwitch?.setBackgroundResource(R.drawable.switch_off)
-            KeyboardGateDialog.keyboardStatus = 2
+            KeyboardSetupDialog.setupStep = 2
 
             // Status 3 requires the system default input method to be exactly this app's
             // FlorisBoard component. Being merely enabled leaves the status at 2.
@@ -480,7 +480,7 @@ class MainFragment : Fragment() {
                 )) {
                 binding?.navContent?.kbSetupSwitch?.setBackgroundResource(R.drawable.switch_on)
                 Log.d("keyBoardEnabling", "updateKeyboardStatus: 3")
-                KeyboardGateDialog.keyboardStatus = 3
+                KeyboardSetupDialog.setupStep = 3
             }
             else{
                 Log.d("keyBoardEnabling", "updateKeyboardStatus: 3 else")
@@ -491,19 +491,19 @@ class MainFragment : Fragment() {
 
         } else {
         binding?.navContent?.kbSetupSwitch?.setBackgroundResource(R.drawable.switch_off)
-            KeyboardGateDialog.keyboardStatus = 1
+            KeyboardSetupDialog.setupStep = 1
                 Log.d("keyBoardEnabling", "updateKeyboardStatus: 1")
         }
 
-        ListenerRegistry.pendingCallback = SimpleCallback(1  )
+        ListenerRegistry.pendingCallback = RemoteConfigCallback(1  )
         // While any of these dialogs is visible, the app open ad is paused so it cannot appear
         // over the dialog.
         if ( loadingDialog?.isShowing  == true|| backPressDialog?.isShowing == true || gateDialog?.isShowing==true
             || notificationPermissionDialog?.isShowing==true
         ) {
-            AdsConfig.pauseAppOpenAd("mainFragment" )
+            AdManager.pauseBackgroundAds("mainFragment" )
         }
-        else    if (com.bumptech.glide.c_2.e) {
+        else    if (AppOpenState.pausedByDialog) {
             AppOpenState.isSuppressed = true
         }
 
@@ -518,8 +518,8 @@ class MainFragment : Fragment() {
 
         // Native ads run only after the pause timestamp has passed and the session has not
         // disabled ads.
-        if (AdsConfig.adsPausedUntil < System.currentTimeMillis() && !SessionState.adsDisabled) {
-            if (isNetworkAvailable(activity) && !AppController.isPremium) {
+        if (AdManager.adCooldownUntil < System.currentTimeMillis() && AdManager.adsEnabled) {
+            if (AppUtils.isNetworkAvailable(activity) && !AppController.isPurchased) {
                 // The first resume always loads an ad. Later resumes reload only when the
                 // container is empty. Otherwise the existing ad stays and a fresh refresh timer is
                 // started.
@@ -537,7 +537,7 @@ class MainFragment : Fragment() {
                         // The old timer is cancelled first so only one refresh countdown runs at a
                         // time.
                         adCountdownTimer?.cancel()
-                        adCountdownTimer = AdRefreshTimer  ( MainFragmentCallback(this,3)   )
+                        adCountdownTimer = TimedAdTimer  ( MainFragmentActions(this,3)   )
                     }
                 }
             } else {
@@ -545,7 +545,7 @@ class MainFragment : Fragment() {
                 // users and the placeholder is hidden. With nothing loaded, both views are hidden
                 // and refreshing stops.
                 val frameLayout = binding?.frameLayout ?: return
-                if (frameLayout.childCount > 0 && !AppController.isPremium) {
+                if (frameLayout.childCount > 0 && !AppController.isPurchased) {
                     binding?.frameLayout?.visibility = View.VISIBLE
                     adLayout?.visibility = View.GONE
                 } else {
@@ -582,7 +582,7 @@ class MainFragment : Fragment() {
         ) {
             AdsConfig.notificationPermissionAsked = true
             notificationPermissionDialog?.apply {
-                showPermissionDialog(
+                showMessage(
                     R.drawable.notification_hour_one_domain_banner,
                     getString(R.string.never_miss_anything),
                     getString(
@@ -604,18 +604,18 @@ class MainFragment : Fragment() {
      */
     fun requestConsent(action: () -> Unit) {
         AdsConfig.reviewPending = true
-        if (InterstitialAdState.interstitialAd == null && !InterstitialAdState.isAdLoading) {
+        if (AdCache.interstitial == null && !InterstitialAdState.isAdLoading) {
             // With no activity this returns before running action. In every other case action
             // always runs, whether or not a preload started.
             val activity = activity ?: return
-            InterstitialLoader(activity,  "MainFragment")
-                .preloadAd(
+            AlertDialogBuilder(activity,  "MainFragment")
+                .showDialog(
                     getString(R.string.main_frag_inter),
-                    AdsConfig.mainInterEnabled,
-                    NoOpAction(8),
-                    SimpleCallback(3),
-                    SimpleResultCallback(2),
-                    NoOpAction(9)
+                    AdManager.interstitialEnabled,
+                    app.actions.AnalyticsLogger(8),
+                    RemoteConfigCallback(3),
+                    AnalyticsLogger(2),
+                    app.actions.AnalyticsLogger(9)
                 )
         }
 
@@ -629,9 +629,9 @@ class MainFragment : Fragment() {
         // With the collapsible flag on, the small layout and its ad id are used and true is passed
         // as collapsible. Otherwise the large layout is used and the enabled flag is passed in
         // that position.
-        val (adView, nativeAdId, isCollapsible) = if (AdsConfig.mainNativeCollapsible) NativeAdSmallBinding.inflate(layoutInflater)
-            .root.run { Triple(this, getString(R.string.native_main_frag_ss), AdsConfig.mainNativeCollapsible) }
-        else NativeAdLargeBinding.inflate(layoutInflater).root.run { Triple(this, getString(R.string.native_main_frag), AdsConfig.mainNativeEnabled) }
+        val (adView, nativeAdId, isCollapsible) = if (AdManager.newDesignNativeEnabled) NativeAdSmallBinding.inflate(layoutInflater)
+            .root.run { Triple(this, getString(R.string.native_main_frag_ss), AdManager.newDesignNativeEnabled) }
+        else NativeAdLargeBinding.inflate(layoutInflater).root.run { Triple(this, getString(R.string.native_main_frag), AdManager.nativeEnabled) }
 
         binding?.let {
             // The placeholder is shown only while the container is still empty. Once an ad is
@@ -651,7 +651,7 @@ class MainFragment : Fragment() {
                 "mainFragment"
             )
             binding?.frameLayout?.let { frameLayout ->
-                nativeAdLoader.loadAd(
+                nativeAdLoader.loadNativeAd(
                     nativeAdId,
                     isCollapsible,
                     frameLayout,
@@ -661,10 +661,10 @@ class MainFragment : Fragment() {
                     adView.findViewById(R.id.tv_description),
                     adView.findViewById(R.id.btn_get_started),
                     adView.findViewById(R.id.media),
-                    MainFragmentAction(this, 11),
-                    NativeAdEventCallback(this, 2),
-                    MainFragmentCallback(this, 6),
-                    AdLoadMode.PRE_CACHE_AD
+                    MainClickHandler(this, 11),
+                    AdFailedCallback(this, 2),
+                    MainFragmentActions(this, 6),
+                    AdPlacement.PRE_CACHE_AD
                 )
             }
         }
@@ -674,7 +674,7 @@ class MainFragment : Fragment() {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // The callback is set only if the host implements the listener. Otherwise it stays null.
-        if (context is AdNavigationListener) {
+        if (context is ActivityNavigator) {
             callback = context
         }
     }

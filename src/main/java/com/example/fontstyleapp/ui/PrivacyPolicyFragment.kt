@@ -14,39 +14,40 @@ import androidx.fragment.app.Fragment
 import app.dialogs.AppUtils
 import app.ui.listeners.BackPressHandler
 import app.ui.listeners.PrivacyPolicyListener
-import com.bumptech.glide.d_2
+import androidx.viewbinding.ViewBindings
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.firebaseAnalytics
-import com.google.firebase.messaging.q_2
+import ui.binding.PrivacyPolicyBinding
 
 class PrivacyPolicyFragment : Fragment() {
-    var binding: q_2? = null
+    var binding: PrivacyPolicyBinding? = null
+    @JvmField
     var toast: Toast? = null
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         firebaseAnalytics("privacy_on_create_view", "privacy_on_create_view", "2.1")
         val view = layoutInflater.inflate(R.layout.fragment_privacy_policy, container, false)
         // Looks up each required child view; the id of the first missing one is reported
         var missingId = 2131427828
-        if (d_2.m(missingId, view) as ImageView? != null) {
+        if (ViewBindings.findChildViewById<View>(view, missingId) as ImageView? != null) {
             missingId = 2131428050
-            val adFrame = d_2.m(missingId, view) as FrameLayout?
+            val adFrame = ViewBindings.findChildViewById<View>(view, missingId) as FrameLayout?
             if (adFrame != null) {
                 missingId = 2131428306
-                val startText = d_2.m(missingId, view) as TextView?
+                val startText = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                 if (startText != null) {
                     missingId = 2131428373
-                    if (d_2.m(missingId, view) as TextView? != null) {
+                    if (ViewBindings.findChildViewById<View>(view, missingId) as TextView? != null) {
                         missingId = 2131428375
-                        if (d_2.m(missingId, view) as TextView? != null) {
+                        if (ViewBindings.findChildViewById<View>(view, missingId) as TextView? != null) {
                             missingId = 2131428376
-                            val policyText = d_2.m(missingId, view) as TextView?
+                            val policyText = ViewBindings.findChildViewById<View>(view, missingId) as TextView?
                             if (policyText != null) {
-                                binding = q_2(view as ConstraintLayout, adFrame, startText, policyText)
+                                binding = PrivacyPolicyBinding(view as ConstraintLayout, adFrame, startText, policyText)
                                 // Tied to the view's lifecycle, so the callback is removed with
                                 // the view and re-added on each view creation without stacking
                                 // duplicates.
                                 activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, backPressedCallback)
-                                return binding?.d
+                                return binding?.root
                             }
                         }
                     }
@@ -63,13 +64,13 @@ class PrivacyPolicyFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         firebaseAnalytics("privacy_on_view_created", "privacy_on_view_created", "2.2")
-        binding?.k?.visibility = View.INVISIBLE
+        binding?.adFrame?.visibility = View.INVISIBLE
         binding?.let {
-            AppUtils.makeClickable(PrivacyPolicyListener(this, 0), it.m)
+            AppUtils.makeClickable(PrivacyPolicyListener(this, 0), it.policyText)
             // Needed for clickable spans in this text to receive taps; only this text gets a
             // movement method.
-            it.m.movementMethod = LinkMovementMethod.getInstance()
-            AppUtils.makeClickable(PrivacyPolicyListener(this, 1), it.l)
+            it.policyText.movementMethod = LinkMovementMethod.getInstance()
+            AppUtils.makeClickable(PrivacyPolicyListener(this, 1), it.startText)
         }
     }
     /**

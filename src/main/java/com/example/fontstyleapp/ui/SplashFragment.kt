@@ -2,9 +2,7 @@ package com.example.fontstyleapp.ui
 
 import adsconfig.PurchaseState
 import adsdialog.AlertDialogBuilder
-import adsdk.Logger
 import adsetup.AdsConfigLoader
-import adsetup.AdsInitializer
 import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
@@ -23,11 +21,12 @@ import app.ads.AdViewModel
 import app.ads2.AdPlacement
 import app.ads2.NativeAdLoader
 import app.callbacks.CallbackDispatcher
+import app.consent.AdsInitCoroutine
 import app.consent.ConsentFlowHandler
 import app.data.RemoteConfigClient
 import app.nativead.AdHolder
 import app.ui.listeners.AdFailedCallback
-import app.ui.listeners.AdLoadLogger
+import app.ui.listeners.AnalyticsLogger as AdLoadLogger
 import app.ui.listeners.RemoteConfigCallback
 import app.ui.listeners.RemoteConfigFetcher
 import app.ui.listeners.SplashBackCallback
@@ -38,15 +37,15 @@ import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.advert.firebaseAnalytics
 import com.example.fontstyleapp.advert.logEvent
-import com.google.android.gms.internal.consent_sdk.zza
-import consentparams.RequestParams
-import consentrequest.RequestBuilder
+import com.google.android.ump.ConsentRequestParameters
+import com.google.android.ump.UserMessagingPlatform
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import logging.LogCategory
 import logging.LogLevel
+import logging.Logger
 import ui.binding.ProgressBinding
 
 class SplashFragment : Fragment() {
@@ -57,12 +56,19 @@ class SplashFragment : Fragment() {
     val binding: ProgressBinding by lazy {
         ProgressBinding.inflate(layoutInflater)
     }
+    @JvmField
     var timer: SplashProgressTimer? = null
+    @JvmField
     var introShown = false
+    @JvmField
     var timeoutMillis: Long = 15000
+    @JvmField
     var progress = 0
+    @JvmField
     var paused = false
+    @JvmField
     var timerStarted = false
+    @JvmField
     var dialogShown = false
     val viewModel: AdViewModel by activityViewModels()
     fun setupAds() {
@@ -81,7 +87,7 @@ class SplashFragment : Fragment() {
             block = AdsConfigLoader(activity, adsConfigList, null) as suspend CoroutineScope.() -> Unit
         )
         CoroutineScope(Dispatchers.Default).launch(
-            block = AdsInitializer(activity, null) as suspend CoroutineScope.() -> Unit
+            block = AdsInitCoroutine(RemoteConfigClient(activity, 4), null) as suspend CoroutineScope.() -> Unit
         )
         try {
             val fragments: Iterable<Class<*>> =
@@ -249,10 +255,10 @@ class SplashFragment : Fragment() {
                     // In this case neither ads setup nor the timer is started from here.
                     return
                 }
-                val paramsBuilder = RequestBuilder()
-                paramsBuilder.underAgeTag = false
-                val consentRequestParams = RequestParams(paramsBuilder)
-                val consentInformation = zza.zza(activity).zzb()
+                val paramsBuilder = ConsentRequestParameters.Builder()
+                paramsBuilder.setTagForUnderAgeOfConsent(false)
+                val consentRequestParams = paramsBuilder.build()
+                val consentInformation = UserMessagingPlatform.getConsentInformation(activity)
                 consentHandler.consentForm = consentInformation
                 // The same handler serves as both the success and failure listener, so either
                 // outcome continues through onConsentDone.

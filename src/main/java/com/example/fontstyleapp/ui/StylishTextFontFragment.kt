@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import callbacks.ItemClickListener
+import interfaces.ItemClickListener
 import com.example.fontstyleapp.R
 import com.example.fontstyleapp.advert.firebaseAnalytics
 import com.google.android.gms.ads.AdView
@@ -30,7 +30,9 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
 
     // ViewBinding
     var binding: SearchBinding? = null
+    @JvmField
     var adapter: StyledTextAdapter? = null
+    @JvmField
     var adView: AdView? = null
     /**
      * Kept after the view is destroyed, so onCreateView can return the same view again.
@@ -40,9 +42,12 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
     /**
      * The banner is requested in onViewCreated only while this is false.
      */
+    @JvmField
     var adLoaded = false
+    @JvmField
     var nameList = "Font"
 
+    @JvmField
     val maxLength = 50
 
 
@@ -52,7 +57,7 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
      */
     override fun onItemClick(position: Int) {
         // Without a binding there is no view to read text from, so the click is ignored.
-        val searchInput = binding?.searchInput ?: return
+        val searchInput = binding?.emptyView ?: return
 
         if (searchInput.length() > 0) {
             firebaseAnalytics("stylish_frag_list_itm_click", "stylish_frag_list_itm_click", "5.5")
@@ -64,18 +69,18 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
 
             val bundle = Bundle().apply {
                 putString("checkFragment", "fromStylishText")
-                putString("textStyle", binding?.searchInput?.text?.toString())
+                putString("textStyle", binding?.emptyView?.text?.toString())
                 putString("nameList", "Font")
             }
 
-            val searchInputt = binding?.searchInput?.text?.toString()
+            val searchInputt = binding?.emptyView?.text?.toString()
             Log.d("onClickResponsee", "onClick:$searchInputt ")
             // Navigate only while this fragment is the current destination
             if (findNavController().currentDestination?.id == R.id.stylishTextFragment && isAdded && !isDetached) {
                 findNavController().navigate(R.id.action_stylishTextFragment_to_selectedStyleFragment, bundle)
             }
         } else {
-            binding?.searchInput?.error = getString(R.string.nostylishText)
+            binding?.emptyView?.error = getString(R.string.nostylishText)
             firebaseAnalytics("stylish_frag_add_text_err", "stylish_frag_add_text_err", "5.5.1")
         }
     }
@@ -99,7 +104,7 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
             // attachToRoot is false because the fragment manager attaches the returned view
             // itself.
             binding = SearchBinding.bind(layoutInflater.inflate(R.layout.searchable_list, container, false)) // Bind the layout using ViewBinding
-            rootView = binding?.root as ConstraintLayout?
+            rootView = binding?.rootView
             return rootView!!
         }
     }
@@ -113,7 +118,7 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
         binding?.let { binding ->
             // Set up RecyclerView layout manager for the result list
             val layoutManager = LinearLayoutManager(context)
-            binding.resultsList.layoutManager = layoutManager
+            binding.postsList.layoutManager = layoutManager
 
             // Initialize the adapter with data and click handling logic
 
@@ -122,25 +127,25 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
                     it, AppUtils.fontStyles, nameList, this, 1
                 )
                 // Assign the adapter to the RecyclerView
-                binding.resultsList.adapter = adapter
+                binding.postsList.adapter = adapter
 
                 // Clear icon click listener
-                binding.clearIcon.setOnClickListener {
-                    binding.searchInput.text?.clear()
+                binding.tabReleased.setOnClickListener {
+                    binding.emptyView.text?.clear()
                 }
 
 
                 // Add a TextWatcher to monitor changes in the input text field
-                binding.searchInput.addTextChangedListener(MultiModeTextWatcher(this, 3))
+                binding.emptyView.addTextChangedListener(MultiModeTextWatcher(this, 3))
             }
         }
 
         // Load the banner ad unless it is already loaded
         if (!adLoaded) {
             val activity = activity
-            val adContainer = binding?.resultsContainer
+            val adContainer = binding?.emptyStateContainer
             val adContainerTitle = binding?.filterBar
-            val loadingLayout = binding?.loadingState?.root
+            val loadingLayout = binding?.loadingState2?.rootView
             // The banner loads only when the activity and all three target views exist.
             if (activity != null && adContainer != null && adContainerTitle != null && loadingLayout != null) {
                 AdManager.loadBannerAd(
@@ -187,6 +192,6 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
 
         adView?.resume()
         // The keyboard is shown again on every resume while the input field exists.
-        binding?.searchInput?.let { AppUtils.showKeyboard(it) }
+        binding?.emptyView?.let { AppUtils.showKeyboard(it) }
     }
 }

@@ -1,6 +1,6 @@
 package com.example.stylishkeyboard.ui.activities
 
-import adconfig.ClickGuard
+import app.util.ClickGuard
 import android.content.res.Configuration
 import android.os.Build
 import android.os.Bundle
@@ -8,9 +8,9 @@ import android.os.LocaleList
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.navigation.fragment.NavHostFragment
-import appstate.AppFlags
+import flags.AppFlags
 import com.example.stylishkeyboard.R
-import com.example.stylishkeyboard.utils.PurchasePrefs
+import com.example.fontstyleapp.advert.PurchasePrefs
 import destinations.DestinationChangeListener
 import app.ui.listeners.BackPressHandler
 import java.util.Locale
@@ -19,11 +19,16 @@ import java.util.Locale
  * Host activity. It applies the stored app language before setting up navigation.
  */
 class MainActivityNew : AppCompatActivity() {
-    var navHost: NavHostFragment? = null
+    @JvmField
+    var navHostFragment: NavHostFragment? = null
 
     companion object {
         @JvmField
         var isLaunched = true
+
+        /** While true, a back press goes to AppFlags.backPressCallback instead of the nav stack. */
+        @JvmField
+        var useBackPressCallback = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,11 +77,11 @@ class MainActivityNew : AppCompatActivity() {
         // Without the extra this is false.
         ClickGuard.isOndemandBool = intent.getBooleanExtra("remoteConfig", false)
 
-        AppCompatDelegate.D()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         // Initializing a NavHostFragment to manage navigation between fragments
         val navHostFragment = supportFragmentManager.findFragmentById(R.id.navHostFragment) as NavHostFragment
-        navHost =navHostFragment
+        this.navHostFragment = navHostFragment
 
         val navController = navHostFragment.navController ?: return
 

@@ -7,21 +7,26 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.c0_2
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
 import com.example.stylishkeyboard.R
-import config.AppFlags
+import flags.AppFlags
 import app.databinding.RecyclerListBinding
 import dev.garroren.florisboard.ime.core.PrefHelper
 import app.prilarix.PhotoChooserDialog
 import java.io.File
 import app.keyboard.ui.KeyboardThemes
+import com.example.stylishkeyboard.models.ColorsModel
+import com.example.stylishkeyboard.models.ThemesModel
 import app.keyboard.listeners.BaseThemeFragment
 import app.keyboard.listeners.ImagePickerCallback
-import themes.ThemeActionHandler
-import util.ClickGuard
+import app.keyboard.listeners.ThemeSelectionHandler
+import app.util.ClickGuard
 
 class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
+
+    @JvmField
 
     var binding: RecyclerListBinding? = null
 
@@ -31,25 +36,34 @@ class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
      * These are property initializers, so all four launchers are registered while the fragment is
      * constructed. Each passes its own index (0 to 3) to ImagePickerCallback.
      */
+    @JvmField
     val documentLauncher = registerForActivityResult(
-        c0_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         ImagePickerCallback(this, 0)
     )
 
+    @JvmField
+
     val secondDocumentLauncher = registerForActivityResult(
-        c0_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         ImagePickerCallback(this, 1)
     )
 
+    @JvmField
+
     val thirdDocumentLauncher = registerForActivityResult(
-        c0_2(4),
+        ActivityResultContracts.StartActivityForResult(),
         ImagePickerCallback(this, 2)
     )
 
+    @JvmField
+
     val permissionLauncher = registerForActivityResult(
-        c0_2(1),
+        ActivityResultContracts.PickVisualMedia(),
         ImagePickerCallback(this, 3)
     )
+
+    @JvmField
 
     var dialog: PhotoChooserDialog? = null
     override fun onCreateView(
@@ -81,7 +95,7 @@ class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
 
 
         binding?.titleView?.let { titleView ->
-            ClickGuard.setSafeClickListener(ThemeActionHandler(this, 0), titleView)
+            ClickGuard.setSafeClickListener(ThemeSelectionHandler(this, 0), titleView)
         }
 
         // Each list gets its own five-column GridLayoutManager because a RecyclerView layout
@@ -90,8 +104,8 @@ class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
         binding?.firstList?.layoutManager = layoutManager
         primaryAdapter=KeyboardBgColorAdapter(
             requireContext(),
-            KeyboardThemes.basicColors,
-            ThemeActionHandler(this, 2)
+            KeyboardThemes.basicColors as List<ColorsModel>,
+            ThemeSelectionHandler(this, 2)
         )
         binding?.firstList?.adapter = primaryAdapter
 
@@ -102,8 +116,8 @@ class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
         binding?.thirdList?.layoutManager = secondLayoutManager
         secondaryAdapter=WallpaperAdapter(
             requireContext(),
-            KeyboardThemes.patternThemes,
-            ThemeActionHandler(this, 1)
+            KeyboardThemes.patternThemes as List<ThemesModel>,
+            ThemeSelectionHandler(this, 1)
         )
         binding?.thirdList?.adapter = secondaryAdapter
 
@@ -111,24 +125,30 @@ class CreateThemesFragment : BaseThemeFragment(), View.OnClickListener {
         binding?.secondList?.layoutManager = thirdLayoutManager
         tertiaryAdapter=KbBgGradientsAdapter(
             requireContext(),
-            KeyboardThemes.iconThemes,
-            ThemeActionHandler(this, 3)
+            KeyboardThemes.iconThemes as List<ThemesModel>,
+            ThemeSelectionHandler(this, 3)
         )
         binding?.secondList?.adapter = tertiaryAdapter
     }
 
+    @JvmField
+
     var themeFile: File? = null
+    @JvmField
     var secondaryAdapter: WallpaperAdapter? = null
 
+    @JvmField
+
     var tertiaryAdapter: KbBgGradientsAdapter? = null
+    @JvmField
     var primaryAdapter: KeyboardBgColorAdapter? = null
 
 
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.iconView -> {
-                com.bumptech.glide.c_2.F(this).p()
+            R.id.imageView -> {
+                findNavController().popBackStack()
             }
         }
     }

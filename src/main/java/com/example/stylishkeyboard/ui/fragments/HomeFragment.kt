@@ -1,7 +1,5 @@
 package com.example.stylishkeyboard.ui.fragments
 
-import F.d_2
-import R7.m_2
 import android.os.Build
 import android.os.Bundle
 import android.util.Log
@@ -12,18 +10,20 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.fragment.app.H_2
+import androidx.core.app.ActivityCompat
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.Navigation
+import androidx.viewbinding.ViewBindings
 import app.ui.listeners.BackPressHandler
 import com.example.stylishkeyboard.R
 import com.google.android.material.card.MaterialCardView
 import dev.garroren.florisboard.ime.core.PrefHelper
 import app.prilarix.KeyboardSetupDialog
-import listeners.SetupCallback
-import v0.b_2
-import v0.y_2
+import ui.shape.GenericAdapterBase
 import viewbinding.FragmentHomeBinding
 
-class HomeFragment : H_2(), View.OnClickListener {
+class HomeFragment : Fragment(), View.OnClickListener {
 
     var binding: FragmentHomeBinding? = null
     override fun onCreateView(
@@ -37,14 +37,14 @@ class HomeFragment : H_2(), View.OnClickListener {
         var missingId = R.id.setNow
         // missingId always holds the id being checked, so the exception names the first view that
         // is absent. The checks run in a fixed order.
-        val setNow = com.bumptech.glide.d_2.m(R.id.setNow, view) as MaterialCardView?
+        val setNow = ViewBindings.findChildViewById<View>(view, R.id.setNow) as MaterialCardView?
         if (setNow != null) {
             missingId = 2131427860
-            if ((com.bumptech.glide.d_2.m(2131427860, view) as ImageView?) != null) {
+            if ((ViewBindings.findChildViewById<View>(view, 2131427860) as ImageView?) != null) {
                 missingId = 2131427870
-                if ((com.bumptech.glide.d_2.m(2131427870, view) as ImageView?) != null) {
+                if ((ViewBindings.findChildViewById<View>(view, 2131427870) as ImageView?) != null) {
                     missingId = 2131428372
-                    if ((com.bumptech.glide.d_2.m(2131428372, view) as TextView?) != null) {
+                    if ((ViewBindings.findChildViewById<View>(view, 2131428372) as TextView?) != null) {
                         // The layout root must be a ConstraintLayout, otherwise this cast throws
                         // ClassCastException.
                         val root = view as ConstraintLayout
@@ -63,7 +63,7 @@ class HomeFragment : H_2(), View.OnClickListener {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AppCompatDelegate.D()
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
 
         val prefHelper = PrefHelper(requireContext())
         // heightFactor is reset to "custom" every time the view is created; nothing is written
@@ -71,7 +71,7 @@ class HomeFragment : H_2(), View.OnClickListener {
         prefHelper.keyboard?.heightFactor = "custom"
 
         binding?.setNow?.setOnClickListener(this)
-        activity?.onBackPressedDispatcher?.a(
+        activity?.onBackPressedDispatcher?.addCallback(
             viewLifecycleOwner,
             BackPressHandler(this, 13)
         )
@@ -84,14 +84,14 @@ class HomeFragment : H_2(), View.OnClickListener {
                 // Setup steps 1 and 2 reopen the setup dialog instead of navigating; any other
                 // step value goes on to navigation.
                 if (currentStep == 2|| currentStep==1) {
-                    val setupStep = SetupCallback(22)
+                    val setupStep = GenericAdapterBase(22)
                     val dialog = KeyboardSetupDialog(requireActivity(), setupStep, null)
                     dialog.show()
                 } else {
                     // Looks up the NavController set on the navigation host view
-                    val navController: y_2? = activity?.let { hostActivity ->
+                    val navController: NavController? = activity?.let { hostActivity ->
                         val hostView: View = if (Build.VERSION.SDK_INT >= 28) {
-                            d_2.a(hostActivity, 2131428069) as View
+                            ActivityCompat.requireViewById<View>(hostActivity, 2131428069)
                         } else {
                             // On older versions a missing host view throws
                             // IllegalArgumentException instead of returning null.
@@ -100,15 +100,15 @@ class HomeFragment : H_2(), View.OnClickListener {
                         }
                         // A missing controller throws here, so navController is null only when the
                         // fragment has no activity.
-                        m_2.i0(m_2.o0(m_2.l0(hostView, b_2.u), b_2.v)) as y_2?
+                        Navigation.findNavController(hostView) as NavController?
                             ?: throw IllegalStateException("Activity " + hostActivity + " does not have a NavController set on " + 2131428069)
                     }
                     if (navController != null) {
-                        val currentDestination = navController.g()
+                        val currentDestination = navController.currentDestination
                         // The action is fired only from homeFragment. A repeat tap after leaving
                         // it falls through to the log.
-                        if (currentDestination != null && currentDestination.q == R.id.homeFragment) {
-                            navController.m(R.id.action_homeFragment_to_coverFragment, null)
+                        if (currentDestination != null && currentDestination.id == R.id.homeFragment) {
+                            navController.navigate(R.id.action_homeFragment_to_keyboardThemesFragment, null)
                             return
                         }
                     }

@@ -18,14 +18,16 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import banner.AdBannerLoader
 import ui.binding.MainBinding
+import ui.binding.ShimmerBinding
+import androidx.navigation.fragment.findNavController
 import com.example.stylishkeyboard.R
 import com.google.android.gms.ads.AdView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppFlags
+import flags.AppFlags
 import app.banner2.BannerLayoutListener
-import app.theme.adapter.PagerFragmentAdapter
-import settings.ClickGuard
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.util.ClickGuard
 import app.keyboard.ui.TextItemLayout
 import app.keyboard.ui.ThemeItemLayout
 import app.keyboard.listeners.BannerAdCallback
@@ -36,9 +38,13 @@ import themes.PatternThemesFragment
 
 class KeyboardThemesFragment : Fragment(), View.OnClickListener {
 
+    @JvmField
+
     var binding: MainBinding? = null
     var rootView: ConstraintLayout? = null
+    @JvmField
     var bannerShown = false
+    @JvmField
     var adView: AdView? = null
 
     /**
@@ -75,11 +81,11 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.get_theme -> {
-                com.bumptech.glide.c_2.F(this).m(R.id.themeCarouselFragment, null)
+            R.id.ivFavorite -> {
+                findNavController().navigate(R.id.createThemesFragment, null)
             }
 
-            R.id.second_image -> {
+            R.id.ivAttachment -> {
                 // Without a host activity, the callback is not invoked.
                 AppFlags.callback?.invoke(activity ?: return)
             }
@@ -101,7 +107,7 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
         } else {
             val view = layoutInflater.inflate(R.layout.main, container, false)
             binding = MainBinding.bind(view)
-            rootView = binding!!.root
+            rootView = binding!!.rootView
             rootView
         }
     }
@@ -121,16 +127,16 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
             // While expiryTime lies in the future, the whole ad area stays hidden. Otherwise it is
             // made visible, with the shimmer showing until the banner arrives.
             if (AppFlags.expiryTime > System.currentTimeMillis()) {
-                binding?.actionRow?.visibility = View.GONE
-                binding?.frameLayout?.visibility = View.GONE
-                binding?.shimmer?.root?.visibility = View.GONE
+                binding?.llContentPills?.visibility = View.GONE
+                (binding?.fragmentContainer as? android.widget.FrameLayout)?.visibility = View.GONE
+                (binding?.loadingState as? ShimmerBinding)?.rootView?.visibility = View.GONE
             } else {
-                binding?.actionRow?.visibility = View.VISIBLE
-                binding?.frameLayout?.visibility = View.VISIBLE
-                binding?.shimmer?.root?.visibility = View.VISIBLE
+                binding?.llContentPills?.visibility = View.VISIBLE
+                (binding?.fragmentContainer as? android.widget.FrameLayout)?.visibility = View.VISIBLE
+                (binding?.loadingState as? ShimmerBinding)?.rootView?.visibility = View.VISIBLE
                 val context = activity
                 binding?.let { b ->
-                    b.frameLayout?.let { frame ->
+                    (b.fragmentContainer as? android.widget.FrameLayout)?.let { frame ->
                         val bannerId = ClickGuard.bannerId
                         val remote = ClickGuard.remote
                         val loader = AdBannerLoader(
@@ -139,12 +145,12 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
                             bannerId,
                             remote,
                             ClickGuard.textTabs,
-                            b.shimmer?.root
+                            (b.loadingState as? ShimmerBinding)?.rootView
                         )
                         val callback = BannerAdCallback(this)
 
                         if ("Adaptive".equals("Adaptive")) {
-                            com.bumptech.glide.d_2.f = callback
+                            AdBannerLoader.pendingCallback = callback
                             // Without a host activity, context is null and the trailing == true
                             // turns the null result into false, so no banner loads. On Q and
                             // later, a network counts only if it uses Wi-Fi, cellular or Ethernet
@@ -198,12 +204,12 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
                                 }
                             } else {
                                 loader.pair?.second?.visibility = View.GONE
-                                com.bumptech.glide.d_2.a_3?.visibility = View.GONE
+                                AdBannerLoader.shimmerView?.visibility = View.GONE
                                 Log.d("bannerLogs", "loadBannerFail : remote : $remote")
-                                binding?.actionRow?.visibility = View.GONE
-                                binding?.frameLayout?.visibility = View.GONE
-                                binding?.shimmer?.root?.visibility = View.GONE
-                                ClickGuard.eventLogger?.invoke("keyboard_theme_banner_ad_validate")
+                                binding?.llContentPills?.visibility = View.GONE
+                                (binding?.fragmentContainer as? android.widget.FrameLayout)?.visibility = View.GONE
+                                (binding?.loadingState as? ShimmerBinding)?.rootView?.visibility = View.GONE
+                                ClickGuard.callback?.invoke("keyboard_theme_banner_ad_validate")
                             }
                         }
 
@@ -215,22 +221,25 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
         // Without a host activity the tab setup is skipped; the click listeners below are still attached.
         run tabs@{
             val topTabs = if (ClickGuard.textTabs) {
-                binding?.tabLayout?.newTab()?.apply {
+                (binding?.tabLayout as? TabLayout)?.newTab()?.apply {
                     // A missing activity leaves the whole tab and pager setup through return@tabs.
                     customView = activity?.let { TextItemLayout(it) } ?: return@tabs
                 }
             } else {
-                binding?.tabLayout?.newTab()?.apply {
+                (binding?.tabLayout as? TabLayout)?.newTab()?.apply {
                     customView = activity?.let { ThemeItemLayout(it) } ?: return@tabs
                 }
             }
 
-            binding?.viewPager?.adapter =
-                PagerFragmentAdapter(pages, childFragmentManager, lifecycle)
-            binding?.viewPager?.setCurrentItem(0)
+            (binding?.viewPager as? ViewPager2)?.adapter =
+                object : FragmentStateAdapter(childFragmentManager, lifecycle) {
+                    override fun getItemCount() = pages.size
+                    override fun createFragment(position: Int) = pages[position]
+                }
+            (binding?.viewPager as? ViewPager2)?.setCurrentItem(0)
 
-            val tab = binding?.tabLayout
-            val viewPager = binding?.viewPager
+            val tab = binding?.tabLayout as? TabLayout
+            val viewPager = binding?.viewPager as? ViewPager2
 
             if (tab != null && viewPager != null) {
                 TabLayoutMediator(tab, viewPager) { tabItem, position ->
@@ -240,10 +249,10 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
 
                 // TabLayoutMediator selects the first tab before the selection listener below is
                 // added, so that tab's selected background is set here by hand.
-                binding?.tabLayout?.getTabAt(0)?.view?.background =
+                (binding?.tabLayout as? TabLayout)?.getTabAt(0)?.view?.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.theme_style_background)
 
-                binding?.tabLayout?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                (binding?.tabLayout as? TabLayout)?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                         selectedTab?.view?.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.theme_style_background)
@@ -267,16 +276,16 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
                     override fun onTabReselected(selectedTab: TabLayout.Tab?) {}
                 })
 
-                binding?.viewPager?.let { vp ->
+                (binding?.viewPager as? ViewPager2)?.let { vp ->
                     vp.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                         override fun onPageSelected(position: Int) {
                             super.onPageSelected(position)
                             // Posting delays the refresh until the pager has handled the page
-                            // change. If the adapter is not a PagerFragmentAdapter, or it returns
-                            // no fragment for that position, nothing is refreshed.
+                            // change. If the pager has no fragment for that position (FragmentStateAdapter
+                            // tags each page "f" + its item id), nothing is refreshed.
                             vp.post {
-                                val fragment = (vp.adapter as? PagerFragmentAdapter)
-                                    ?.getFragment(position)
+                                val fragment = childFragmentManager
+                                    .findFragmentByTag("f" + (vp.adapter?.getItemId(position) ?: return@post))
                                     ?: return@post
 
                                 when (fragment) {
@@ -292,10 +301,10 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
             }
         }
 
-        binding?.secondImage?.setOnClickListener(this)
-        binding?.getTheme?.setOnClickListener(this)
-        binding?.thirdImage?.let { pulse(it) }
-        binding?.titleText?.let { pulse(it) }
+        binding?.ivAttachment?.setOnClickListener(this)
+        binding?.ivFavorite?.setOnClickListener(this)
+        binding?.ivMore?.let { pulse(it) }
+        binding?.tvTitle?.let { pulse(it) }
     }
 
     override fun onDestroy() {

@@ -1,7 +1,5 @@
 package dev.garroren.florisboard.ime.theme
 
-import B6.a_2
-import B6.b_2
 import androidx.annotation.Keep
 
 @Keep
@@ -1207,13 +1205,13 @@ object ThemesExtensions {
      * null, so every caller must check before use. Being fields of a singleton, an assigned value
      * stays reachable for the life of the process until it is cleared.
      */
-    var themeManager: b_2? = null
-    var resetNewThemesAdapterPosition: b_2? = null
-    var resetFreeAdapterPosition: b_2? = null
-    var resetPremiumAdapterPosition: b_2? = null
-    var resetPopularAdapterPosition: b_2? = null
+    var themeManager: ((Any?) -> Any?)? = null
+    var resetNewThemesAdapterPosition: ((Any?) -> Any?)? = null
+    var resetFreeAdapterPosition: ((Any?) -> Any?)? = null
+    var resetPremiumAdapterPosition: ((Any?) -> Any?)? = null
+    var resetPopularAdapterPosition: ((Any?) -> Any?)? = null
     /**
      * themeInit is null until assigned, so callers must check it before use.
      */
-    var themeInit : a_2? = null
+    var themeInit : (() -> Any?)? = null
 }

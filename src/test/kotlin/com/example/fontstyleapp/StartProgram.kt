@@ -1,0 +1,53 @@
+package com.example.fontstyleapp
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.example.stylishkeyboard.ui.activities.MainActivityNew
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The program's start under its host (Robolectric), not a test: run it with
+ * `mvn -B test -Dtest=StartProgram [-Dstart=main|themes] [-Dseconds=N]`.
+ * It starts the app through AppController, lets the main looper run, prints the texts on screen and writes target/start-<what>.png.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartProgram {
+    @Test
+    fun start() {
+        val what = System.getProperty("start", "main")
+        val activityClass: Class<out Activity> = if (what == "themes") MainActivityNew::class.java else MainActivity::class.java
+        val controller = Robolectric.buildActivity(activityClass).setup()
+        val seconds = System.getProperty("seconds", "0").toLong()
+        for (i in 0 until seconds * 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val root = controller.get().window.decorView
+        println("== screen texts ($what, after $seconds s) ==")
+        texts(root).forEach { println(it) }
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, 1080, 1920)
+        val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val out = File("target/start-$what.png")
+        out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== screenshot: ${out.absolutePath} ==")
+    }
+
+    private fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is TextView && view.text.isNotBlank() -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,26 @@
+// Stand-in for Google Mobile Ads (play-services-ads), not the real library: only the members this app calls.
+// Every ad request answers "no fill" (LoadAdError code 3) through the failure callback, so each screen goes on without an ad.
+package com.google.android.gms.ads;
+
+public final class VideoOptions {
+    private final boolean startMuted;
+
+    private VideoOptions(Builder builder) {
+        this.startMuted = builder.startMuted;
+    }
+
+    public boolean getStartMuted() { return startMuted; }
+
+    public static final class Builder {
+        private boolean startMuted = true;
+
+        public Builder setStartMuted(boolean startMuted) {
+            this.startMuted = startMuted;
+            return this;
+        }
+
+        public VideoOptions build() {
+            return new VideoOptions(this);
+        }
+    }
+}
