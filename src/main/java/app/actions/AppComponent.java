@@ -1,6 +1,7 @@
 package app.actions;
 
 import appmodule.AppModule;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 import javax.inject.Provider;
@@ -8,7 +9,7 @@ import javax.inject.Provider;
 /**
  * Root component holding the module and the three index-selected providers.
  */
-public final class AppComponent implements ContextComponent, GeneratedComponent {
+public final class AppComponent implements ContextComponent, GeneratedComponent, FragmentGetContextFix.FragmentGetContextFixEntryPoint {
     public final AppModule module;
     public final Provider glyphProvider;
     public final Provider letterProvider;
@@ -25,5 +26,15 @@ public final class AppComponent implements ContextComponent, GeneratedComponent 
         this.mainProvider = DoubleCheck.provider(new ProviderByIndex(this, 0));
         this.letterProvider = DoubleCheck.provider(new ProviderByIndex(this, 1));
         this.glyphProvider = DoubleCheck.provider(new ProviderByIndex(this, 2));
+    }
+
+    /**
+     * Hilt's multibound opt-out set for the fragment getContext fix (asked by FragmentGetContextFix
+     * for Hilt fragments such as DetailFragmentOfStylishAndNumeric): the app binds none, so the fix
+     * stays on.
+     */
+    @Override
+    public java.util.Set<Boolean> getDisableFragmentGetContextFix() {
+        return java.util.Collections.emptySet();
     }
 }

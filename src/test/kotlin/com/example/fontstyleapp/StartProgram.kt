@@ -39,7 +39,7 @@ class StartProgram {
         root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
-        val out = File("target/start-$what.png")
+        val out = File(System.getProperty("build.dir", "target"), "start-$what.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${out.absolutePath} ==")
     }
