@@ -7,6 +7,7 @@ import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewManager;
 import com.google.android.play.core.review.ReviewManagerFactory;
+import com.google.android.play.core.review.testing.FakeReviewManager;
 
 import logging.LogCategory;
 import logging.LogLevel;
@@ -15,7 +16,8 @@ import logging.Logger;
 /**
  * In-app review for one activity: holds the activity and the Play review client. MainFragment
  * requests the review flow through reviewClient; inapp.ReviewFlowListener launches it and clears
- * reviewClient once the user has submitted.
+ * reviewClient once the user has submitted. Where no Play Store is installed (no store to ask), the
+ * library's own testing FakeReviewManager runs the flow instead.
  */
 public final class ReviewHelper {
     public final Activity activity;
@@ -23,7 +25,18 @@ public final class ReviewHelper {
 
     public ReviewHelper(Activity activity) {
         this.activity = activity;
-        this.reviewClient = ReviewManagerFactory.create((Context) activity);
+        this.reviewClient = hasPlayStore(activity)
+                ? ReviewManagerFactory.create((Context) activity)
+                : new FakeReviewManager((Context) activity);
+    }
+
+    private static boolean hasPlayStore(Context context) {
+        try {
+            context.getPackageManager().getPackageInfo("com.android.vending", 0);
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
     }
 
     /** The review request task failed: the error is logged and counted. */

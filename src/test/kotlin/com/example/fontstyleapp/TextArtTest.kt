@@ -1,0 +1,136 @@
+package com.example.fontstyleapp
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import app.dialogs.AppUtils
+import com.example.fontstyleapp.advert.PurchasePrefs
+import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric
+import com.example.fontstyleapp.ui.FlipTextFragment
+import com.example.fontstyleapp.ui.FragmentTextDecoration
+import com.example.fontstyleapp.ui.FragmentTextEmoji
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class TextArtTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+    private lateinit var host: NavHostFragment
+
+    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** Starts the app past the splash to the main screen, then opens the tool [dest]. */
+    private fun <T : Fragment> open(dest: Int): T {
+        PurchasePrefs(app).putBoolean("LANGUAGE_KEY", true)
+        PurchasePrefs(app).putBoolean("INTRO_KEY", true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
+        for (i in 0 until 60) if (host.navController.currentDestination?.id != R.id.mainFragment) idle(500)
+        host.navController.navigate(dest)
+        idle()
+        return current()
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T : Fragment> current(): T = host.childFragmentManager.primaryNavigationFragment as T
+
+    private fun click(v: View) {
+        AppUtils.lastClickTime = 0
+        v.performClick()
+        idle()
+    }
+    private fun row(list: RecyclerView, i: Int): View {
+        list.scrollToPosition(i)
+        idle()
+        return list.findViewHolderForAdapterPosition(i)!!.itemView
+    }
+    private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
+    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
+
+    /** The detail screen (fragmentCopyShare): copy and share hand over its result. */
+    private fun copyShare(dest: Int): String {
+        assertEquals(dest, host.navController.currentDestination?.id)
+        val d = current<DetailFragmentOfStylishAndNumeric>().binding!!
+        val result = (d.viewPager as TextView).text.toString()
+        click(d.ivFavorite)
+        assertEquals(result, clip())
+        click(d.llContentPills)
+        val share = shadowOf(host.requireActivity()).nextStartedActivity
+        assertEquals(result, share.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+        return result
+    }
+
+    @Test
+    fun decorationToCopyShare() {
+        val f = open<FragmentTextDecoration>(R.id.fragmentTextDecoration)
+        val list = f.binding!!.recyclerView
+        click(row(list, 0)) // nothing typed: a toast, no detail
+        assertEquals(app.getString(R.string.enter_text_first), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.fragmentTextDecoration, host.navController.currentDestination?.id)
+        f.binding!!.etTextTxtFragment.setText("hi")
+        idle()
+        val arrows = "\u27B6".repeat(5) + "hi" + "\u27B7".repeat(5) // right, text, left
+        assertEquals(arrows, text(row(list, 21), R.id.textView))
+        assertEquals("hi", text(row(list, 0), R.id.textView)) // an empty decoration: the text alone
+        click(row(list, 21))
+        assertEquals(arrows, copyShare(R.id.selectedStyleFragment))
+    }
+
+    @Test
+    fun textEmojiSampleToCopyShare() {
+        val f = open<FragmentTextEmoji>(R.id.fragmentTextEmoji)
+        val b = f.view!!
+        click(b.findViewById(R.id.imgCopyText)) // nothing typed: a toast
+        assertEquals(app.getString(R.string.enter_text_first), ShadowToast.getTextOfLatestToast())
+        b.findViewById<TextView>(R.id.etTextTxtFragment).setText("hi")
+        val preview = b.findViewById<TextView>(R.id.tvTextPreviewTxtEmoji)
+        assertEquals("hi", preview.text.toString())
+        click(preview) // the sample sheet
+        val samples = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvEmojiSampleTxtFragment)
+        val sample = text(row(samples, 0), R.id.emojiText)
+        click(row(samples, 0))
+        assertEquals(sample, preview.text.toString())
+        click(b.findViewById(R.id.imgShareText))
+        copyShare(R.id.selectedStyleFragment)
+    }
+
+    @Test
+    fun flipTextRowsToCopyShare() {
+        val f = open<FlipTextFragment>(R.id.flipTextFragment)
+        val list = f.binding!!.recyclerView
+        f.binding!!.editText.setText("Abc 9!")
+        idle()
+        // flip (upside down, reversed), reverse, upside down, mirror
+        val rows = listOf("¡6 ɔq∀", "!9 cbA", "∀qɔ 6¡", "∀pc მ¡")
+        for (i in 0..3) assertEquals(rows[i], text(row(list, i), R.id.tvFlipText))
+        click(row(list, 0))
+        assertEquals("¡6 ɔq∀", copyShare(R.id.editFlipTextFragment))
+    }
+
+    @Test
+    fun flipTextEmptyAndRules() {
+        val f = open<FlipTextFragment>(R.id.flipTextFragment)
+        f.binding!!.editText.setText("x")
+        f.binding!!.editText.setText("")
+        idle()
+        click(row(f.binding!!.recyclerView, 1)) // empty field: a toast, stays
+        assertEquals(app.getString(R.string.empty_edittext), ShadowToast.getTextOfLatestToast())
+        assertEquals(R.id.flipTextFragment, host.navController.currentDestination?.id)
+        assertEquals("Hǝllo' ʍoɹlp¿", FlipTextFragment.flipText("Hello, world?", false))
+        assertEquals("¿plɹoʍ 'ollǝH", FlipTextFragment.flipText("Hello, world?", true))
+    }
+}
