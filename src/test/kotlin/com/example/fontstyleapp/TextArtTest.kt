@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import app.dialogs.AppUtils
 import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric
+import com.example.fontstyleapp.ui.FragmentArtDesign
 import com.example.fontstyleapp.ui.FlipTextFragment
 import com.example.fontstyleapp.ui.FragmentTextDecoration
 import com.example.fontstyleapp.ui.FragmentTextEmoji
@@ -132,5 +133,17 @@ class TextArtTest {
         assertEquals(R.id.flipTextFragment, host.navController.currentDestination?.id)
         assertEquals("Hǝllo' ʍoɹlp¿", FlipTextFragment.flipText("Hello, world?", false))
         assertEquals("¿plɹoʍ 'ollǝH", FlipTextFragment.flipText("Hello, world?", true))
+    }
+
+    @Test
+    fun artDesignFromMainTileToCopyShare() {
+        val main = open<Fragment>(R.id.mainFragment)
+        click(main.view!!.findViewById(R.id.viewArtDesign))
+        val f = current<FragmentArtDesign>()
+        val list = f.view!!.findViewById<RecyclerView>(R.id.rvArtDesign)
+        val art = text(row(list, 2), R.id.emojiText)
+        click(row(list, 2))
+        assertEquals(app.getString(R.string.art_and_design), current<DetailFragmentOfStylishAndNumeric>().binding!!.tvTitle.text.toString())
+        assertEquals(art, copyShare(R.id.selectedStyleFragment))
     }
 }
