@@ -1,6 +1,6 @@
 // Stand-in for uCrop's com.yalantis.ucrop.UCrop (com.github.yalantis:ucrop), not the real library.
-// Only the members the app calls; the intent opens the stand-in UCropActivity, which hands the
-// image back uncropped.
+// Only the members the app calls; the intent opens the stand-in UCropActivity, a small crop
+// screen that writes the cropped image to the destination uri.
 package com.yalantis.ucrop;
 
 import android.content.Context;

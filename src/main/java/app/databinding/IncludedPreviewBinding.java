@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
+import com.example.stylishkeyboard.R;
+
 /**
  * View binding of the keyboard preview included in the customize-keyboard screen
  * (SliderPanelBinding.contentBinding): the include's root, the keyboard area (keyboardLayout)
@@ -156,5 +158,28 @@ public final class IncludedPreviewBinding {
         this.extraKey2 = extraKey2;
         this.specialTextKey = specialTextKey;
         this.spaceKey = spaceKey;
+    }
+
+    /** Binds the preview whose root is [root]: the keyboard area and its keys, found by id. */
+    public static IncludedPreviewBinding bind(android.view.View root) {
+        return new IncludedPreviewBinding((ConstraintLayout) root,
+                (ConstraintLayout) root.findViewById(R.id.keyboardLayout),
+                (TextView) root.findViewById(R.id.letterKey1), (TextView) root.findViewById(R.id.letterKey2),
+                (TextView) root.findViewById(R.id.letterKey3), (TextView) root.findViewById(R.id.letterKey4),
+                (TextView) root.findViewById(R.id.letterKey5), (ImageView) root.findViewById(R.id.specialIconKey1),
+                (TextView) root.findViewById(R.id.letterKey6), (TextView) root.findViewById(R.id.letterKey7),
+                (ImageView) root.findViewById(R.id.specialIconKey2), (ImageView) root.findViewById(R.id.specialIconKey3),
+                (TextView) root.findViewById(R.id.letterKey8), (TextView) root.findViewById(R.id.letterKey9),
+                (TextView) root.findViewById(R.id.letterKey10), (TextView) root.findViewById(R.id.letterKey11),
+                (TextView) root.findViewById(R.id.letterKey12), (TextView) root.findViewById(R.id.letterKey13),
+                (TextView) root.findViewById(R.id.letterKey14), (TextView) root.findViewById(R.id.letterKey15),
+                (TextView) root.findViewById(R.id.letterKey16), (TextView) root.findViewById(R.id.letterKey17),
+                (TextView) root.findViewById(R.id.letterKey18), (TextView) root.findViewById(R.id.letterKey19),
+                (TextView) root.findViewById(R.id.letterKey20), (TextView) root.findViewById(R.id.letterKey21),
+                (TextView) root.findViewById(R.id.letterKey22), (ImageView) root.findViewById(R.id.iconKey),
+                (TextView) root.findViewById(R.id.letterKey23), (TextView) root.findViewById(R.id.letterKey24),
+                (TextView) root.findViewById(R.id.letterKey25), (TextView) root.findViewById(R.id.letterKey26),
+                (TextView) root.findViewById(R.id.extraKey1), (TextView) root.findViewById(R.id.extraKey2),
+                (TextView) root.findViewById(R.id.specialTextKey), (TextView) root.findViewById(R.id.spaceKey));
     }
 }

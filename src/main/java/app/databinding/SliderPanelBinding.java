@@ -83,4 +83,27 @@ public abstract class SliderPanelBinding extends ViewDataBinding {
         this.dividerView = dividerView;
     }
 
+    /**
+     * Inflates the customize-keyboard layout and binds it: the header, the keyboard preview with
+     * its keys (IncludedPreviewBinding), the four pickers and the two sliders.
+     */
+    public static SliderPanelBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(com.example.stylishkeyboard.R.layout.fragment_keyboard_customize, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new SliderPanelBindingImpl(root
+                , (TextView) root.findViewById(com.example.stylishkeyboard.R.id.title_view)
+                , (ConstraintLayout) root.findViewById(com.example.stylishkeyboard.R.id.customizeHeader)
+                , (ImageView) root.findViewById(com.example.stylishkeyboard.R.id.imageView)
+                , IncludedPreviewBinding.bind(root.findViewById(com.example.stylishkeyboard.R.id.keyboardPreview))
+                , (ConstraintLayout) root
+                , (RecyclerView) root.findViewById(com.example.stylishkeyboard.R.id.rvKeyStyles)
+                , (RecyclerView) root.findViewById(com.example.stylishkeyboard.R.id.rvKeyBackgrounds)
+                , (RecyclerView) root.findViewById(com.example.stylishkeyboard.R.id.rvTextColors)
+                , (RecyclerView) root.findViewById(com.example.stylishkeyboard.R.id.rvKeyColors)
+                , (Slider) root.findViewById(com.example.stylishkeyboard.R.id.transparencySlider)
+                , (Slider) root.findViewById(com.example.stylishkeyboard.R.id.heightSlider)
+                , root.findViewById(com.example.stylishkeyboard.R.id.tabSeparator));
+    }
 }

@@ -3,13 +3,19 @@ package app.listeners;
 import android.view.View;
 
 import app.adapters.StyledTextAdapter;
+import app.theme.adapter.BgKeyTextColorAdapter;
+import app.theme.adapter.ColorAdapter;
+import app.theme.adapter.CustomBgAdapter;
 import app.theme.adapter.KbBgGradientsAdapter;
+import app.theme.adapter.KeySelectionAdapter;
 import app.theme.adapter.KeyboardBgColorAdapter;
 import app.theme.adapter.WallpaperAdapter;
 
 /**
  * Click listener of one list row, built at bind time with the row's position. kind decides what
- * owner is: 2 a LanguageAdapter, 3 a StyledTextAdapter, 7 a KbBgGradientsAdapter, 9 a KeyboardBgColorAdapter, 11 a WallpaperAdapter. The
+ * owner is: 2 a LanguageAdapter, 3 a StyledTextAdapter, 5 a BgKeyTextColorAdapter, 6 a CustomBgAdapter,
+ * 7 a KbBgGradientsAdapter, 8 a KeySelectionAdapter, 9 a KeyboardBgColorAdapter, 10 a ColorAdapter,
+ * 11 a WallpaperAdapter. The
  * clicked row becomes the adapter's selection, the list is redrawn to move the highlight, and the
  * position is handed to the adapter's listener.
  */
@@ -27,6 +33,34 @@ public final class PositionListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (this.kind) {
+            case 5: {
+                BgKeyTextColorAdapter adapter = (BgKeyTextColorAdapter) this.owner;
+                adapter.selectedPosition = this.position;
+                adapter.notifyDataSetChanged();
+                adapter.listener.invoke(this.position);
+                return;
+            }
+            case 6: {
+                CustomBgAdapter adapter = (CustomBgAdapter) this.owner;
+                adapter.selectedPosition = this.position;
+                adapter.notifyDataSetChanged();
+                adapter.listener.invoke(this.position);
+                return;
+            }
+            case 8: {
+                KeySelectionAdapter adapter = (KeySelectionAdapter) this.owner;
+                adapter.selectedPosition = this.position;
+                adapter.notifyDataSetChanged();
+                adapter.listener.invoke(this.position);
+                return;
+            }
+            case 10: {
+                ColorAdapter adapter = (ColorAdapter) this.owner;
+                adapter.selectedPosition = this.position;
+                adapter.notifyDataSetChanged();
+                adapter.listener.invoke(this.position);
+                return;
+            }
             case 7: {
                 KbBgGradientsAdapter adapter = (KbBgGradientsAdapter) this.owner;
                 adapter.selectedPosition = this.position;

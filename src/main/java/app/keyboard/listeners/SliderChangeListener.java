@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Change handler for two sliders on CustomizeKeyboardFragment. Mode 0 drives transparency; any
  * other mode drives the general slider progress.
  */
-public final class SliderChangeListener {
+public final class SliderChangeListener implements Slider.OnChangeListener {
     public final int mode;
     public final CustomizeKeyboardFragment fragment;
 
@@ -50,5 +50,11 @@ public final class SliderChangeListener {
                 customizeKeyboardFragment2.sliderProgress = ((int) f) * customizeKeyboardFragment2.sliderStep;
                 break;
         }
+    }
+
+    /** The slider's change callback: hands the new value to onSliderChange. */
+    @Override
+    public void onValueChange(Slider slider, float value, boolean fromUser) {
+        onSliderChange(slider, value);
     }
 }

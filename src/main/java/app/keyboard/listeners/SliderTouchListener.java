@@ -8,10 +8,10 @@ import com.google.android.material.slider.Slider;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Touch start and stop handler using the same mode values as SliderChangeListener: 0 for
+ * Touch start and stop handler; the modes follow CustomizeKeyboardFragment's touch ids: 1 for
  * transparency, anything else for slider progress.
  */
-public final class SliderTouchListener {
+public final class SliderTouchListener implements Slider.OnSliderTouchListener {
     public final int mode;
     public final CustomizeKeyboardFragment fragment;
 
@@ -41,7 +41,7 @@ public final class SliderTouchListener {
         int i = this.mode;
         Slider slider = (Slider) obj;
         switch (i) {
-            case 0:
+            case 1:
                 Intrinsics.checkNotNullParameter(slider, "slider");
                 // Applies the transparency that the change listener stored in the fragment.
                 this.fragment.applyTransparency();
@@ -56,5 +56,15 @@ public final class SliderTouchListener {
                 customizeKeyboardFragment.updatePreview();
                 break;
         }
+    }
+
+    @Override
+    public void onStartTrackingTouch(Slider slider) {
+        onSliderTouchStart(slider);
+    }
+
+    @Override
+    public void onStopTrackingTouch(Slider slider) {
+        onSliderTouchStop(slider);
     }
 }

@@ -1,7 +1,7 @@
 package app.theme.adapter;
 
-import I0.F_2;
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -25,38 +25,38 @@ import java.util.List;
 /**
  * Shows key text colors as cards, and the saved key text color index marks one card as selected.
  */
-public final class BgKeyTextColorAdapter extends F_2 {
+public final class BgKeyTextColorAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final List<ColorsModel> colors;
 
-    public final B6.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public int selectedPosition;
 
     public BgKeyTextColorAdapter(Context context, List<ColorsModel> colorDataList, ThemeColorSelectedListener listener) {
-        C6.j_2.f(colorDataList, "colorDataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
         this.context = context;
         this.colors = colorDataList;
         this.listener = listener;
         // -1 matches no row position, so no card is marked while nothing is stored.
         this.selectedPosition = -1;
-        PrefHelper.Theme theme = new PrefHelper(context, null, 2, null).getTheme();
+        PrefHelper.Theme theme = new PrefHelper(context).getTheme();
         // The index is read only once, here, and a stored value at or past colors.size() marks no
         // card.
         this.selectedPosition = theme != null ? theme.getBgKeyTextColorPref() : -1;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         ColorsModel color = colors.get(position);
-        C6.j_2.f(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
         CardBinding binding = viewHolder.binding;
         BgKeyTextColorAdapter bgKeyTextColorAdapter = viewHolder.adapter;
         binding.cardView.setCardBackgroundColor(color.getPreviewColors());
@@ -67,24 +67,24 @@ public final class BgKeyTextColorAdapter extends F_2 {
         // Each bind makes a new listener holding the current position, replacing the one left on
         // the recycled row by an earlier bind.
         PositionListener positionListener = new PositionListener(position, 5, this);
-        viewHolder.a.setOnClickListener(positionListener);
+        viewHolder.itemView.setOnClickListener(positionListener);
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so parent only supplies layout params here.
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624080, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int i = 2131427542;
         // Lookups run in order, and the first missing view ends the chain and is the one named in
         // the exception.
-        if (((MaterialCardView) com.bumptech.glide.d_2.m(2131427542, viewInflate)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427542)) != null) {
             i = 2131427873;
-            MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.m(2131427873, viewInflate);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427873);
             if (materialCardView != null) {
                 i = 2131427883;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.m(2131427883, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427883);
                 if (imageView != null) {
                     return new ColorViewHolder(this, new CardBinding((ConstraintLayout) viewInflate, materialCardView, imageView));
                 }

@@ -1,7 +1,7 @@
 package app.theme.adapter;
 
-import recycler.ItemHolder;
-import recycler.ListRefresher;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -11,10 +11,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import checks.Intrinsics;
-import clicks.PositionClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import app.listeners.PositionListener;
 import app.databinding.CardBinding;
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 import app.keyboard.listeners.ThemeColorSelectedListener;
 
 import com.example.stylishkeyboard.models.ColorsModel;
@@ -28,11 +28,11 @@ import java.util.List;
  * Shows each text colour as a swatch and marks the one whose position equals the saved text-colour
  * setting.
  */
-public final class ColorAdapter extends ListRefresher {
+public final class ColorAdapter extends RecyclerView.Adapter {
 
     public int selectedPosition = -1;
     public final List<ColorsModel> colors;
-    public final OneArgCallback listener;
+    public final Function1 listener;
     public final Context context;
 
     public ColorAdapter(Context context, List<ColorsModel> colorDataList, ThemeColorSelectedListener listener) {
@@ -43,7 +43,7 @@ public final class ColorAdapter extends ListRefresher {
         selectedPosition = -1;
         // selectedPosition stays -1 when no theme is stored; -1 never equals a bound position, so
         // no swatch shows its cover.
-        PrefHelper prefHelper = new PrefHelper(context, null, 2, null);
+        PrefHelper prefHelper = new PrefHelper(context);
         PrefHelper.Theme theme = prefHelper.getTheme();
         // The saved value is compared directly with list positions, so it marks the right swatch
         // only while the list keeps the order it had when saved.
@@ -56,7 +56,7 @@ public final class ColorAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder holder, final int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         ColorItemViewHolder colorItemViewHolder = (ColorItemViewHolder) holder;
         ColorsModel color = colors.get(i);
         Intrinsics.checkNotNullParameter(color, "color");
@@ -67,22 +67,22 @@ public final class ColorAdapter extends ListRefresher {
         colorItemViewHolder.binding.coverImage.setVisibility(i == colorItemViewHolder.adapter.selectedPosition ? View.VISIBLE : View.INVISIBLE);
         // The listener keeps the position from this bind; if items move without a rebind, a click
         // reports the old position.
-        colorItemViewHolder.itemView.setOnClickListener(new PositionClickListener(i, 10, this));
+        colorItemViewHolder.itemView.setOnClickListener(new PositionListener(i, 10, this));
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         View view = LayoutInflater.from(context).inflate(2131624086, viewGroup, false);
         // missingId always names the child being checked, so the exception reports the first one
         // absent.
         int missingId = 2131427540;
-        if ((MaterialCardView) com.bumptech.glide.d_2.m(2131427540, view) != null) {
+        if ((MaterialCardView) ViewBindings.findChildViewById(view, 2131427540) != null) {
             missingId = 2131427872;
-            MaterialCardView cardView = (MaterialCardView) com.bumptech.glide.d_2.m(2131427872, view);
+            MaterialCardView cardView = (MaterialCardView) ViewBindings.findChildViewById(view, 2131427872);
             if (cardView != null) {
                 missingId = 2131427881;
-                ImageView coverImage = (ImageView) com.bumptech.glide.d_2.m(2131427881, view);
+                ImageView coverImage = (ImageView) ViewBindings.findChildViewById(view, 2131427881);
                 if (coverImage != null) {
                     CardBinding cardBinding = new CardBinding((ConstraintLayout) view, cardView, coverImage);
                     return new ColorItemViewHolder(this, cardBinding);

@@ -1,13 +1,13 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardBinding;
 
 /**
  * Keeps a color row's card binding together with the ColorAdapter that created it.
  */
-public final class ColorItemViewHolder extends d0 {
+public final class ColorItemViewHolder extends RecyclerView.ViewHolder {
 
     public final ColorAdapter adapter;
 

@@ -1,13 +1,13 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardBinding;
 
 /**
  * Keeps a color row's card binding together with the adapter that created it.
  */
-public final class ColorViewHolder extends d0 {
+public final class ColorViewHolder extends RecyclerView.ViewHolder {
 
     public final BgKeyTextColorAdapter adapter;
 

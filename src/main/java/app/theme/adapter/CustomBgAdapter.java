@@ -1,7 +1,7 @@
 package app.theme.adapter;
 
-import I0.F_2;
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.view.LayoutInflater;
@@ -26,37 +26,37 @@ import java.util.List;
  * Shows custom background previews, and the saved custom background index marks one of them as
  * selected.
  */
-public final class CustomBgAdapter extends F_2 {
+public final class CustomBgAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final List<ThemesModel> themes;
     public int selectedPosition;
 
-    public final B6.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
 
     public CustomBgAdapter(Context context, List<ThemesModel> themesDataList, ThemeColorSelectedListener listener) {
-        C6.j_2.f(themesDataList, "themesDataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themesDataList, "themesDataList");
         this.context = context;
         this.themes = themesDataList;
         this.listener = listener;
         this.selectedPosition = -1;
-        PrefHelper.Theme theme = new PrefHelper(context, null, 2, null).getTheme();
+        PrefHelper.Theme theme = new PrefHelper(context).getTheme();
         // Falls back to -1, which no row equals, when no theme is stored; the index is read only
         // here.
         this.selectedPosition = theme != null ? theme.getSaveCustomBgKey() : -1;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.themes.size();
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         ThemesModel theme = this.themes.get(position);
-        C6.j_2.f(theme, "theme");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
         ImageOverlayBinding binding = viewHolder.binding;
         CustomBgAdapter customBgAdapter = viewHolder.adapter;
         // The preview is set as the view's background resource, not as its image content.
@@ -70,18 +70,18 @@ public final class CustomBgAdapter extends F_2 {
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624082, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int i = 2131427862;
-        ImageView imageView = (ImageView) com.bumptech.glide.d_2.m(2131427862, viewInflate);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427862);
         if (imageView != null) {
             i = 2131427867;
-            ImageView secondImageView = (ImageView) com.bumptech.glide.d_2.m(2131427867, viewInflate);
+            ImageView secondImageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427867);
             if (secondImageView != null) {
                 // The card must be present in the layout but is not passed into the binding.
-                if (((MaterialCardView) com.bumptech.glide.d_2.m(2131427871, viewInflate)) != null) {
+                if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427871)) != null) {
                     return new ImageViewHolder(this, new ImageOverlayBinding((ConstraintLayout) viewInflate, imageView, secondImageView));
                 }
                 // The card id is recorded only after its check fails, because the success path has

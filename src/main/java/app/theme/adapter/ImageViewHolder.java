@@ -1,6 +1,6 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import android.widget.ImageView;
 
@@ -10,7 +10,7 @@ import app.databinding.ImageOverlayBinding;
  * Holds an image row's binding; previewImage is the same view as binding.firstImage and is the
  * only view given a click listener.
  */
-public final class ImageViewHolder extends d0 {
+public final class ImageViewHolder extends RecyclerView.ViewHolder {
 
     public final CustomBgAdapter adapter;
 
@@ -23,7 +23,7 @@ public final class ImageViewHolder extends d0 {
         this.adapter = adapter;
         this.binding = binding;
         ImageView ivCustomKeys = binding.firstImage;
-        C6.j_2.e(ivCustomKeys, "ivCustomKeys");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCustomKeys, "ivCustomKeys");
         this.previewImage = ivCustomKeys;
     }
 }

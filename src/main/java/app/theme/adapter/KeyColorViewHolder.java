@@ -1,13 +1,13 @@
 package app.theme.adapter;
 
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.CardBinding;
 
 /**
  * Keeps a key color row's card binding together with the adapter that created it.
  */
-public final class KeyColorViewHolder extends d0 {
+public final class KeyColorViewHolder extends RecyclerView.ViewHolder {
 
     public final KeySelectionAdapter adapter;
 

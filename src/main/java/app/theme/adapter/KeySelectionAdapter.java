@@ -1,7 +1,7 @@
 package app.theme.adapter;
 
-import I0.F_2;
-import I0.d0;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import android.content.Context;
 import android.util.Log;
@@ -26,37 +26,37 @@ import java.util.List;
 /**
  * Shows key colors as cards, and the saved key selection index marks one of them.
  */
-public final class KeySelectionAdapter extends F_2 {
+public final class KeySelectionAdapter extends RecyclerView.Adapter {
 
     public final Context context;
 
     public final List<ColorsModel> colors;
 
-    public final B6.b_2 listener;
+    public final kotlin.jvm.functions.Function1 listener;
     public int selectedPosition;
 
     public KeySelectionAdapter(Context context, List<ColorsModel> colorDataList, ThemeColorSelectedListener listener) {
-        C6.j_2.f(colorDataList, "colorDataList");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
         this.context = context;
         this.colors = colorDataList;
         this.listener = listener;
         this.selectedPosition = -1;
-        PrefHelper.Theme theme = new PrefHelper(context, null, 2, null).getTheme();
+        PrefHelper.Theme theme = new PrefHelper(context).getTheme();
         // -1 when no theme is stored; an index past the end of colors also marks nothing.
         this.selectedPosition = theme != null ? theme.getSaveKeySelection() : -1;
         Log.d("checkselectionissue", this.selectedPosition + ": ");
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return colors.size();
     }
 
     @Override
-    public final void f(d0 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeyColorViewHolder viewHolder = (KeyColorViewHolder) holder;
         ColorsModel color = colors.get(position);
-        C6.j_2.f(color, "color");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
         CardBinding binding = viewHolder.binding;
         KeySelectionAdapter keySelectionAdapter = viewHolder.adapter;
         binding.cardView.setCardBackgroundColor(color.getPreviewColors());
@@ -66,24 +66,24 @@ public final class KeySelectionAdapter extends F_2 {
         // The listener holds the bound position and replaces the listener left on the row by an
         // earlier bind.
         PositionListener positionListener = new PositionListener(position, 8, this);
-        viewHolder.a.setOnClickListener(positionListener);
+        viewHolder.itemView.setOnClickListener(positionListener);
     }
 
     @Override
-    public final d0 g(ViewGroup parent, int viewType) {
-        C6.j_2.f(parent, "parent");
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so parent only supplies layout params here.
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624081, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int i = 2131427541;
         // The outer card is only checked for presence; the inner card and cover image are the ones
         // that go into the binding.
-        if (((MaterialCardView) com.bumptech.glide.d_2.m(2131427541, viewInflate)) != null) {
+        if (((MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427541)) != null) {
             i = 2131427871;
-            MaterialCardView materialCardView = (MaterialCardView) com.bumptech.glide.d_2.m(2131427871, viewInflate);
+            MaterialCardView materialCardView = (MaterialCardView) ViewBindings.findChildViewById(viewInflate, 2131427871);
             if (materialCardView != null) {
                 i = 2131427882;
-                ImageView imageView = (ImageView) com.bumptech.glide.d_2.m(2131427882, viewInflate);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(viewInflate, 2131427882);
                 if (imageView != null) {
                     return new KeyColorViewHolder(this, new CardBinding((ConstraintLayout) viewInflate, materialCardView, imageView));
                 }

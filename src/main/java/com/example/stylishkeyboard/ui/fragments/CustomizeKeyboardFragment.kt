@@ -19,18 +19,22 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.bumptech.glide.c_2
+import androidx.navigation.fragment.findNavController
 import com.example.stylishkeyboard.R
 import app.keyboard.listeners.BaseThemeFragment
 import app.keyboard.listeners.SliderChangeListener
 import app.keyboard.listeners.SliderTouchListener
+import app.keyboard.listeners.ThemeColorSelectedListener
+import com.example.stylishkeyboard.models.ThemesModel
+import com.example.stylishkeyboard.models.ColorsModel
+import ui.shape.GenericAdapterBase
 import app.databinding.SliderPanelBinding
 import dev.garroren.florisboard.ime.core.PrefHelper
 import dev.garroren.florisboard.ime.theme.ThemesExtensions
 import dev.garroren.florisboard.util.tintColor
 import dev.garroren.florisboard.util.tintDrawable
 import flags.AppFlags
-import helpers.ClickGuard
+import app.util.ClickGuard
 import java.io.File
 import app.prilarix.KeyboardSetupDialog
 import app.keyboard.ui.KeyboardThemes
@@ -49,7 +53,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
     var allViews: Array<View?>? = null
 
     val defaultValue = 1
+    @JvmField
     var customBgAdapter: CustomBgAdapter? = null
+    @JvmField
     var keySelectionAdapter: KeySelectionAdapter? = null
 
     var binding: SliderPanelBinding? = null
@@ -74,6 +80,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
      */
     var keyboardHeight = 0
 
+    @JvmField
     var prefHelper: PrefHelper? = null
     /**
      * Repaints the preview background from the temporary type in selectedTempType. Any other type,
@@ -137,7 +144,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
             // list.
             3 -> {
                 val gradientResId =
-                    KeyboardThemes.iconResIds[prefHelper?.theme?.bgTempGradientPref ?: 0]
+                    KeyboardThemes.iconResIds[prefHelper?.theme?.bgTempGradientPref ?: 0] as Int
                 val originalDrawable = ContextCompat.getDrawable(requireContext(), gradientResId)
 
                 val transparencyProgress = transparency
@@ -557,6 +564,8 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
     /**
      * Set only by a tap in the custom-keys branch of customBgAdapter. On save it picks which of
      * saveKeySelection and saveCustomBgKey gets the real value and which gets -1.
+     * With the adapters' taps going to ThemeColorSelectedListener, updatePreview sets it from
+     * isSolidKeyBg: true after a solid key colour, false after a custom key.
      */
     var keyFlag = false
 
@@ -645,6 +654,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         // 105 is the fallback when no height is stored.
         keyboardHeight =
             prefHelper?.keyboard?.heightFactorCustom ?: 105
+        sliderProgress = keyboardHeight
         Log.d("saveHeight", "changeKeyboardHeight: ${prefHelper?.keyboard?.heightFactorCustom}")
         // The slider is clamped to 105–140, but keyboardHeight keeps the stored value until the
         // slider changes it.
@@ -673,6 +683,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         val slider1 = binding?.primarySlider
         transparency =
             prefHelper?.keyboard?.transparencyPref ?: 100
+        transparencyProgress = transparency
         // The slider never goes below 10; the stored transparency keeps its own value
         var sliderTransparency = transparency
         if (sliderTransparency < 10) {
@@ -705,7 +716,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         customBgAdapter = CustomBgAdapter(
             requireContext(),
             KeyboardThemes.wallpaperThemes
-        ) { position ->
+        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
+        // version's handling, no longer handed to the adapter.
+        as List<ThemesModel>, ThemeColorSelectedListener(this, 2)); val customBgTapOfOtherVersion = { position: Int ->
             when (selectedKeysType) {
 
 
@@ -879,7 +892,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         keySelectionAdapter = KeySelectionAdapter(
             requireContext(),
             KeyboardThemes.themeColors
-        ) { position ->
+        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
+        // version's handling, no longer handed to the adapter.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 3)); val keySelectionTapOfOtherVersion = { position: Int ->
             when (position) {
                 0 -> {
                     selectedKeysType = position
@@ -1050,7 +1065,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         val adapterThird = BgKeyTextColorAdapter(
             requireContext(),
             KeyboardThemes.themeColorsSecond
-        ) { position ->
+        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
+        // version's handling, no longer handed to the adapter.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 1)); val textColorTapOfOtherVersion = { position: Int ->
             bgKeyTextColorPos = position
             val keyTextViews = listOf(
                 binding?.contentBinding?.letterKey1,
@@ -1119,7 +1136,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         val adapterFourth = ColorAdapter(
             requireContext(),
             KeyboardThemes.themeColorsSecond
-        ) { position ->
+        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
+        // version's handling, no longer handed to the adapter.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 0)); val fontColorTapOfOtherVersion = { position: Int ->
             selectedColorType = position
         }
         binding?.fourthList?.adapter = adapterFourth
@@ -1319,7 +1338,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.title_view -> {
-                c_2.F(this).p()
+                findNavController().popBackStack()
             }
 
             // The step value comes from KeyboardSetupDialog. Steps other than 1, 2 and 3 do
@@ -1454,9 +1473,85 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
                     }
                 } else if (activeStep == 1 || activeStep == 2) {
                     // Outside step 3 nothing is saved; the setup dialog is shown instead.
-                    KeyboardSetupDialog(requireActivity(), {}, null).show()
+                    KeyboardSetupDialog(requireActivity(), GenericAdapterBase(22), null).show()
                 }
             }
         }
+    }
+    // Members that ThemeColorSelectedListener, SliderChangeListener and SliderTouchListener use.
+    // They were written for another version of this screen; each is joined to the fields above.
+
+    /** Text colour kind picked through the text-colour list (1 = a palette entry). */
+    @JvmField
+    var textColorType = 0
+
+    /** Text colour position picked in the text-colour list; applyTextColor takes it over. */
+    @JvmField
+    var textColorPos = 0
+
+    /** True after a solid key colour pick, false after a custom key pick. */
+    @JvmField
+    var isSolidKeyBg = false
+
+    /** Key type of the last key pick on this screen: 1 custom key, 2 solid colour, 0 none yet. */
+    @JvmField
+    var keyType = 0
+
+    /** Custom key position picked in the key-background list (indexes the 20 custom key sets). */
+    @JvmField
+    var customKeyPosition = -1
+
+    /** Solid key colour position picked in the key-style list (indexes bgKeyboardColors). */
+    @JvmField
+    var customKeysBgSolid = -1
+
+    /** Transparency (0–100) set by the transparency slider, applied when the touch stops. */
+    @JvmField
+    var transparencyProgress = 0
+
+    /** Height in dp set by the height slider, applied when the touch stops. */
+    @JvmField
+    var sliderProgress = 0
+
+    /** Slider units per step: both sliders move in steps of 1 (percent or dp). */
+    @JvmField
+    val sliderStep = 1
+
+    /** Recolours the preview's key labels from the picked text colour position. */
+    fun applyTextColor() {
+        bgKeyTextColorPos = textColorPos
+        applyTextColors()
+    }
+
+    /** Takes over the slider's transparency and repaints the background and the keys with it. */
+    fun applyTransparency() {
+        transparency = transparencyProgress
+        applyBackground()
+        applyKeysBackground()
+    }
+
+    /** Takes over the slider's height and resizes the preview. */
+    fun applySliderProgress() {
+        keyboardHeight = sliderProgress
+        applyKeyboardHeight()
+    }
+
+    /**
+     * Carries the last key pick over to the fields the save reads (selectedKeysType, keyFlag and
+     * customKeysBgPos or keyboardBgColorPos), then re-skins the preview keys from the temporary
+     * prefs and recolours their labels.
+     */
+    fun updatePreview() {
+        if (keyType == 1) {
+            customKeysBgPos = customKeyPosition
+        } else if (keyType == 2) {
+            keyboardBgColorPos = customKeysBgSolid
+        }
+        if (keyType != 0) {
+            selectedKeysType = keyType
+            keyFlag = isSolidKeyBg
+        }
+        applyKeysBackground()
+        applyTextColors()
     }
 }
