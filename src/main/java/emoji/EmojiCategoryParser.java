@@ -1,6 +1,6 @@
 package emoji;
 
-import S7.o_2;
+import kotlin.text.StringsKt;
 
 import dev.garroren.florisboard.ime.media.emoji.EmojiCategory;
 
@@ -8,7 +8,7 @@ import java.util.Locale;
 
 public final class EmojiCategoryParser {
     public static EmojiCategory parseEmojiCategory(String s) {
-        String underscored = o_2.P(s, " & ", "_");
+        String underscored = StringsKt.replace(s, " & ", "_", false);
         // A fixed locale keeps upper-casing the same on every device; valueOf throws
         // IllegalArgumentException when no constant matches the result.
         Locale locale = Locale.ENGLISH;

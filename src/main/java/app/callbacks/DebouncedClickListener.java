@@ -5,9 +5,9 @@ import android.view.View;
 
 import app.dialogs.AppUtils;
 
-import clicks.ClickGuard;
+import app.util.ClickGuard;
 
-import functions.OneArgCallback;
+import kotlin.jvm.functions.Function1;
 
 import dev.garroren.florisboard.ime.core.FlorisBoard;
 
@@ -16,9 +16,9 @@ import dev.garroren.florisboard.ime.core.FlorisBoard;
  */
 public final class DebouncedClickListener implements View.OnClickListener {
     public final int kind;
-    public final OneArgCallback action;
+    public final Function1 action;
 
-    public DebouncedClickListener(int kind, OneArgCallback action) {
+    public DebouncedClickListener(int kind, Function1 action) {
         this.action = action;
         this.kind = kind;
     }
@@ -28,7 +28,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
         // Kinds 0 to 3 cast action to CallbackDispatcher, so any other OneArgCallback
         // implementation fails with ClassCastException there.
         int i = this.kind;
-        OneArgCallback oneArgCallback = this.action;
+        Function1 oneArgCallback = this.action;
         switch (i) {
             case 0:
                 FlorisBoard.forwardClick((CallbackDispatcher) oneArgCallback, it);

@@ -24,7 +24,7 @@ public final class EditorInstanceFactory {
             editorInstance.setContentMimeTypes(info.contentMimeTypes);
         }
         editorInstance.imeOptions = new ImeOptions(info.imeOptions);
-        editorInstance.inputAttributes = new EditorInputAttributes(info.inputType);
+        editorInstance.inputAttributes = new InputTypeInfo(info.inputType);
         editorInstance.packageName = info.packageName;
         return editorInstance;
     }

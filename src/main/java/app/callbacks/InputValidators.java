@@ -1,6 +1,6 @@
 package app.callbacks;
 
-import C6.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.garroren.florisboard.ime.core.EditorInstance;
 import dev.garroren.florisboard.ime.core.FlorisBoard;
@@ -16,13 +16,13 @@ public abstract class InputValidators {
      * Passes the subtype to j_2.f under the name "newSubtype" and does nothing else.
      */
     public static void checkSubtype(Subtype new_subtype) {
-        j_2.f(new_subtype, "newSubtype");
+        Intrinsics.checkNotNullParameter(new_subtype, "newSubtype");
     }
 
     /**
      * Passes the instance to j_2.f under the name "instance".
      */
     public static void checkEditorInstance(EditorInstance instance) {
-        j_2.f(instance, "instance");
+        Intrinsics.checkNotNullParameter(instance, "instance");
     }
 }

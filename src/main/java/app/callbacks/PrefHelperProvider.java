@@ -12,7 +12,7 @@ public final class PrefHelperProvider {
      */
     public final synchronized PrefHelper getPrefHelper(Context context) {
         if (PrefHelper.defaultInstance == null) {
-            PrefHelper.defaultInstance = new PrefHelper(context, null, 2, null);
+            PrefHelper.defaultInstance = new PrefHelper(context);
         }
 
         PrefHelper prefHelper = PrefHelper.defaultInstance;

@@ -1,16 +1,16 @@
 package app.callbacks;
 
-import B6.c_2;
+import kotlin.jvm.functions.Function2;
 
-import U7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import s6.d_2;
+import kotlin.coroutines.Continuation;
 
-import u6.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import o6.v_2;
+import kotlin.Unit;
 
 import android.view.inputmethod.ExtractedText;
 import android.view.inputmethod.ExtractedTextRequest;
@@ -22,9 +22,9 @@ import dev.garroren.florisboard.ime.core.EditorInstance;
  * Coroutine body that refreshes the editor's cached text and selection from the current input
  * connection.
  */
-public final class UpdateSelectionCoroutine extends h implements c_2 {
+public final class UpdateSelectionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
 
-    public UpdateSelectionCoroutine(EditorInstance editor_instance, d_2 coroutine) {
+    public UpdateSelectionCoroutine(EditorInstance editor_instance, Continuation coroutine) {
         super(2, coroutine);
         this.editorInstance = editor_instance;
     }
@@ -35,8 +35,8 @@ public final class UpdateSelectionCoroutine extends h implements c_2 {
      * Runs the body once with no suspension point and always finishes with the unit value.
      */
     @Override
-    public final Object q(Object arg) {
-        a_2.R(arg);
+    public final Object invokeSuspend(Object arg) {
+        ResultKt.throwOnFailure(arg);
         EditorInstance editor_instance = this.editorInstance;
         // Any missing link in the chain of service, connection, extracted text and text takes the
         // fallback branch.
@@ -68,17 +68,17 @@ public final class UpdateSelectionCoroutine extends h implements c_2 {
                                           : selection_end;
         }
 
-        return v_2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Creates a fresh instance through n and runs it right away with the unit value.
      */
     @Override
-    public final Object r(Object arg, Object obj2) {
-        UpdateSelectionCoroutine p2 = (UpdateSelectionCoroutine)n((w_2)arg, (d_2)obj2);
-        v_2 unit = v_2.a;
-        p2.q(unit);
+    public final Object invoke(Object arg, Object obj2) {
+        UpdateSelectionCoroutine p2 = (UpdateSelectionCoroutine)create((CoroutineScope)arg, (Continuation)obj2);
+        Unit unit = Unit.INSTANCE;
+        p2.invokeSuspend(unit);
         return unit;
     }
 
@@ -86,7 +86,7 @@ public final class UpdateSelectionCoroutine extends h implements c_2 {
      * Each call returns a new instance bound to the same editor and the given continuation.
      */
     @Override
-    public final d_2 n(Object result, d_2 continuation) {
+    public final Continuation create(Object result, Continuation continuation) {
         return new UpdateSelectionCoroutine(this.editorInstance, continuation);
     }
 

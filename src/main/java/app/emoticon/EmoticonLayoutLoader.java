@@ -1,6 +1,6 @@
 package app.emoticon;
 
-import I6.F_2;
+import kotlin.io.TextStreamsKt;
 
 import android.content.Context;
 
@@ -11,10 +11,10 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.Charset;
 
-import w5.E_2;
-import w5.f_2;
+import com.google.gson.Gson;
+import kotlin.io.CloseableKt;
 
-import Y3.n_2;
+import kotlin.text.Charsets;
 
 public final class EmoticonLayoutLoader {
     /**
@@ -26,19 +26,19 @@ public final class EmoticonLayoutLoader {
         String json = null;
         try {
             InputStream stream = context.getAssets().open(path);
-            Charset charset = S7.a_2.a;
+            Charset charset = Charsets.UTF_8;
             bufferedReader = new BufferedReader(new InputStreamReader(stream, charset), 8192);
             String text;
             // On a read failure the reader is closed before the error is rethrown. The outer catch
             // then turns it into null.
             try {
-                text = F_2.K(bufferedReader);
+                text = TextStreamsKt.readText(bufferedReader);
             } catch (Throwable e) {
                 // Close the reader before passing the read failure on
-                w3.a_2.f(bufferedReader, e);
+                CloseableKt.closeFinally(bufferedReader, e);
                 throw e;
             }
-            w3.a_2.f(bufferedReader, null);
+            CloseableKt.closeFinally(bufferedReader, null);
             json = text;
         } catch (Exception ignored) {
         }
@@ -46,9 +46,7 @@ public final class EmoticonLayoutLoader {
             return null;
         }
         // A new parser setup is built on every call.
-        n_2 builder = new n_2(1);
-        builder.b(new f_2(6));
-        E_2 adapters = new E_2(builder);
-        return (EmoticonLayoutData) adapters.a(EmoticonLayoutData.class).a(json);
+        Gson adapters = new Gson();
+        return (EmoticonLayoutData) adapters.fromJson(json, EmoticonLayoutData.class);
     }
 }

@@ -11,42 +11,42 @@ import dev.garroren.florisboard.ime.media.emoticon.EmoticonLayoutData;
 import java.util.Iterator;
 import java.util.List;
 
-import o6.v_2;
+import kotlin.Unit;
 
-import s6.d_2;
+import kotlin.coroutines.Continuation;
 
-import u6.h;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import U7.w_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import a.a_2;
+import kotlin.ResultKt;
 
-import B6.c_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one scrolling page from layoutData and appends it to view. Existing children are never
  * removed, so each run adds another page.
  */
-public final class EmoticonPageBuilder extends h implements c_2 {
+public final class EmoticonPageBuilder extends SuspendLambda implements Function2<Object, Object, Object> {
     public final EmoticonKeyboardView view;
 
       public final EmoticonLayoutData layoutData;
 
-      public EmoticonPageBuilder(EmoticonKeyboardView viewLoc, EmoticonLayoutData emoticonLayoutData, d_2 continuation) {
+      public EmoticonPageBuilder(EmoticonKeyboardView viewLoc, EmoticonLayoutData emoticonLayoutData, Continuation continuation) {
         super(2, continuation);
         this.view = viewLoc ;
         this.layoutData = emoticonLayoutData;
       }
 
       @Override
-      public final d_2 n(Object value, d_2 continuation) {
+      public final Continuation create(Object value, Continuation continuation) {
         return new EmoticonPageBuilder(this.view, this.layoutData, continuation);
       }
 
       @Override
-      public final Object q(Object result) {
-        t6.a_2 suspended = t6.a_2.COROUTINE_SUSPENDED;
-          a_2.R(result);
+      public final Object invokeSuspend(Object result) {
+        kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+          ResultKt.throwOnFailure(result);
         ScrollView scrollView = new ScrollView(this.view.getContext());
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT: full width, content height.
         scrollView.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -80,11 +80,11 @@ public final class EmoticonPageBuilder extends h implements c_2 {
 
         scrollView.addView(columnLayout);
         view.addView(scrollView);
-        return v_2.a;
+        return Unit.INSTANCE;
       }
 
       @Override
-      public final Object r(Object scope, Object continuation) {
-        return ((EmoticonPageBuilder) n((w_2) scope, (d_2) continuation)).q(v_2.a);
+      public final Object invoke(Object scope, Object continuation) {
+        return ((EmoticonPageBuilder) create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
       }
     }

@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import flags.AppFlags
-import app.keyboard.ui.KeyboardService
+import dev.garroren.florisboard.ime.core.FlorisBoard as KeyboardService
 
 /**
  * The branch is chosen by the shared setupStep at click time: step 1 opens settings, and any other

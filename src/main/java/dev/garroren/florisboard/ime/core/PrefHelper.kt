@@ -193,7 +193,8 @@ class PrefHelper @JvmOverloads constructor(
         )
 
         @Volatile
-        private var defaultInstance: PrefHelper? = null
+        @JvmField
+        var defaultInstance: PrefHelper? = null
 
         /** The process-wide PrefHelper, created on first use. */
         @JvmStatic

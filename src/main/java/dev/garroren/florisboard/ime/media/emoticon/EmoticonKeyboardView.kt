@@ -10,33 +10,22 @@ import android.widget.ViewFlipper
 import androidx.annotation.Keep
 import androidx.viewpager2.widget.ViewPager2
 
-import app.emoticon.AnimalsLayoutLoader
-import app.emoticon.AngerLayoutLoader
+import app.emoticon.CategoryLayoutLoader
+import app.emoticon.EmoticonTabListener
 import app.emoticon.AnimalsLogger
 import app.emoticon.AttachedLoader
-import app.emoticon.FacesLayoutLoader
-import app.emoticon.FearLayoutLoader
 import app.emoticon.FearLogger
 import app.emoticon.GreetingLogger
-import app.emoticon.GreetingsLayoutLoader
-import app.emoticon.HappyLayoutLoader
 import app.emoticon.HappyLogger
-import app.emoticon.HidingLayoutLoader
 import app.emoticon.HidingLogger
-import app.emoticon.JoyKeyboardLayoutLoader
-import app.emoticon.JoyLayoutLoader
 import app.emoticon.JoyLogger
-import app.emoticon.LoveLayoutLoader
 import app.emoticon.LoveLogger
-import app.emoticon.PainLayoutLoader
 import app.emoticon.PainLogger
 import app.emoticon.FacesLogger
 import app.emoticon.AngerLogger
-import app.emoticon.SadLayoutLoader
 import app.emoticon.SadLogger
 import app.emoticon.BuildLayoutLoader
 import app.theme.ThemeUpdateListener
-import emoji.CategoryTabListener
 
 import com.google.android.material.tabs.TabLayout
 
@@ -83,7 +72,7 @@ class EmoticonKeyboardView @JvmOverloads constructor(
     init {
         // Starts loading the joy category on the IO dispatcher during construction, before the
         // view is attached.
-        layout = mainScope.async(Dispatchers.IO, block = JoyLayoutLoader(context))
+        layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/joy.json"))
         orientation = VERTICAL
         // Height 0 with weight 1 lets the flipper take whatever vertical space the tabs leave.
         val customLayoutParams = LayoutParams(LayoutParams.MATCH_PARENT, 0).apply {
@@ -96,7 +85,7 @@ class EmoticonKeyboardView @JvmOverloads constructor(
         // Inflated with no parent, so it gets this LinearLayout's default layout params when
         // added.
         tabLayout = inflate(context, R.layout.emoticon_tab_layout, null) as TabLayout
-        tabLayout.addOnTabSelectedListener(CategoryTabListener(this, 1))
+        tabLayout.addOnTabSelectedListener(EmoticonTabListener(this))
         addView(tabLayout)
     }
 
@@ -131,50 +120,50 @@ class EmoticonKeyboardView @JvmOverloads constructor(
         // Each EmotionsCategory constant gets its own loader and logger pair.
         when (newActiveCategory) {
             EmotionsCategory.JOY -> {
-                // JOY uses JoyKeyboardLayoutLoader here, not the JoyLayoutLoader started at
+                // JOY reads joy.json again here, the same file as the load started at
                 // construction.
-                layout = mainScope.async(Dispatchers.IO, block = JoyKeyboardLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/joy.json"))
                 mainScope.launch(block = JoyLogger(this))
             }
             EmotionsCategory.LOVE -> {
-                layout = mainScope.async(Dispatchers.IO, block = LoveLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/love.json"))
                 mainScope.launch(block = LoveLogger(this))
             }
             EmotionsCategory.ANGER -> {
-                layout = mainScope.async(Dispatchers.IO, block = AngerLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/anger.json"))
                 mainScope.launch(block = AngerLogger(this))
             }
             EmotionsCategory.FEAR -> {
-                layout = mainScope.async(Dispatchers.IO, block = FearLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/fear.json"))
                 mainScope.launch(block = FearLogger(this))
             }
             EmotionsCategory.PAIN -> {
-                layout = mainScope.async(Dispatchers.IO, block = PainLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/pain.json"))
                 mainScope.launch(block = PainLogger(this))
             }
             EmotionsCategory.FACES -> {
-                layout = mainScope.async(Dispatchers.IO, block = FacesLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/faces.json"))
                 mainScope.launch(block = FacesLogger(this))
 
             }
             EmotionsCategory.GREETING -> {
-                layout = mainScope.async(Dispatchers.IO, block = GreetingsLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/greetings.json"))
                 mainScope.launch(block = GreetingLogger(this))
             }
             EmotionsCategory.HIDING -> {
-                layout = mainScope.async(Dispatchers.IO, block = HidingLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/hiding.json"))
                 mainScope.launch(block = HidingLogger(this))
             }
             EmotionsCategory.ANIMALS -> {
-                layout = mainScope.async(Dispatchers.IO, block = AnimalsLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/animals.json"))
                 mainScope.launch(block = AnimalsLogger(this))
             }
             EmotionsCategory.HAPPY -> {
-                layout = mainScope.async(Dispatchers.IO, block = HappyLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/happy.json"))
                 mainScope.launch(block = HappyLogger(this))
             }
             EmotionsCategory.SAD -> {
-                layout = mainScope.async(Dispatchers.IO, block = SadLayoutLoader(this))
+                layout = mainScope.async(Dispatchers.IO, block = CategoryLayoutLoader(context, "ime/media/emoticon/sad.json"))
                 mainScope.launch(block = SadLogger(this))
             }
         }
