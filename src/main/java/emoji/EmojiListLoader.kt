@@ -11,15 +11,12 @@ import java.io.IOException
  * emoji-test.txt: "# group: Smileys & Emotion" starts a group (its category through
  * [EmojiCategoryParser]), and each emoji is a line such as
  * "1F600 ; fully-qualified # 😀 E1.0 grinning face" (hex code points ; status # emoji, version
- * mark, name). Only fully-qualified emoji are kept; a group that is no category (such as
+ * mark, name), read with [EmojiSequenceUtils]. Only fully-qualified emoji are kept; a group that is no category (such as
  * "Component") and a line whose code points do not parse are skipped.
  */
 object EmojiListLoader {
 
     const val EMOJI_LIST_PATH = "ime/media/emoji/emoji-test.txt"
-
-    /** The version mark before the name, such as "E13.1 ". */
-    private val versionMark = Regex("E([0-9]+)\\.([0-9]+)\\s+")
 
     /** The emoji of each category, in file order; empty when the file cannot be read. */
     @JvmStatic
@@ -57,11 +54,13 @@ object EmojiListLoader {
     private fun parseEmojiLine(line: String): EmojiKeyData? {
         val status = line.substringAfter(';', "").substringBefore('#').trim()
         if (status != "fully-qualified") return null
-        val codePoints = line.substringBefore(';').trim().split(' ').filter { it.isNotEmpty() }
-            .map { hex -> hex.toIntOrNull(16)?.takeIf { Character.isValidCodePoint(it) } ?: return null }
-        if (codePoints.isEmpty()) return null
+        val fields = line.substringBefore(';').trim().split(' ').filter { it.isNotEmpty() }
+        // EmojiSequenceUtils drops a field that does not parse; here such a field drops the line.
+        @Suppress("UNCHECKED_CAST")
+        val codePoints = EmojiSequenceUtils.parseHexCodepoints(fields) as List<Int>
+        if (codePoints.isEmpty() || codePoints.size < fields.size || !codePoints.all { Character.isValidCodePoint(it) }) return null
         val comment = line.substringAfter('#', "").trim()
-        val name = versionMark.find(comment)?.let { comment.substring(it.range.last + 1) } ?: ""
+        val name = EmojiSequenceUtils.emojiVersionPattern.find(comment)?.let { comment.substring(it.range.last + 1) } ?: ""
         return EmojiKeyData(String(codePoints.toIntArray(), 0, codePoints.size), name.trim())
     }
 }

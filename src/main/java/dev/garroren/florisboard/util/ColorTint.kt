@@ -5,17 +5,13 @@ import android.graphics.ColorFilter
 import android.graphics.ColorMatrix
 import android.graphics.ColorMatrixColorFilter
 import android.graphics.drawable.Drawable
-import androidx.core.content.ContextCompat
-import androidx.core.graphics.ColorUtils
 
 /**
- * The colour resource [colorResId] with its alpha set from [transparency], a 0–100 opacity scale
- * (100 = opaque, 40 = 40 % alpha); values outside the scale are clamped.
+ * The colour resource [colorResId] at [transparency], a 0–100 opacity scale (100 = opaque, 40 =
+ * 40 % alpha); the customise screen's name for [applyTransparency], which the keyboard uses.
  */
-fun tintColor(context: Context, colorResId: Int, transparency: Int): Int {
-    val color = ContextCompat.getColor(context, colorResId)
-    return ColorUtils.setAlphaComponent(color, transparency.coerceIn(0, 100) * 255 / 100)
-}
+fun tintColor(context: Context, colorResId: Int, transparency: Int): Int =
+    applyTransparency(context, colorResId, transparency)
 
 /**
  * A colour filter that scales the alpha of what [drawable] draws to [transparency] on the same

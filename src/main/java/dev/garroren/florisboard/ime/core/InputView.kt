@@ -28,8 +28,8 @@ class InputView(private val florisboard: FlorisBoard) : FrameLayout(florisboard)
     val mediaViewGroup = FrameLayout(context)
     val popupView = PopupView(context)
     /** Whether the media panel shows instead of the text keyboard. */
-    var isMediaShowing = false
-        private set
+    val isMediaShowing: Boolean
+        get() = mediaViewGroup.visibility == VISIBLE
 
     init {
         column.orientation = LinearLayout.VERTICAL
@@ -58,14 +58,12 @@ class InputView(private val florisboard: FlorisBoard) : FrameLayout(florisboard)
         }
         textViewGroup.visibility = GONE
         mediaViewGroup.visibility = VISIBLE
-        isMediaShowing = true
     }
 
     /** Back from the media panel to the text keyboard. */
     fun showTextKeyboard() {
         mediaViewGroup.visibility = GONE
         textViewGroup.visibility = VISIBLE
-        isMediaShowing = false
     }
 
     /** The key popup over [keyView], with its label. */

@@ -58,9 +58,10 @@ class TextInputManager(val florisboard: FlorisBoard) : FlorisBoardListener {
         if (keyboardViews.containsKey(mode)) return
         val view = KeyboardView(florisboard, this)
         keyboardViews[mode] = view
+        // Registered before its keys exist: setting the layout builds the keys in the theme once.
+        florisboard.themeManager.registerOnThemeUpdatedListener(view)
         view.computedLayout = layoutManager.fetchComputedLayoutAsync(mode, Subtype.DEFAULT, florisboard.prefs).await()
         view.updateVisibility()
-        florisboard.themeManager.registerOnThemeUpdatedListener(view)
         textViewGroup?.addView(view, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT))
     }
 
