@@ -106,7 +106,7 @@ class TextArtTest {
         click(row(samples, 0))
         assertEquals(sample, preview.text.toString())
         click(b.findViewById(R.id.imgShareText))
-        copyShare(R.id.selectedStyleFragment)
+        assertEquals(sample, copyShare(R.id.selectedStyleFragment)) // the preview, as it is
     }
 
     @Test

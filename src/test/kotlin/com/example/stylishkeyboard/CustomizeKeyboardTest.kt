@@ -28,6 +28,7 @@ import com.example.stylishkeyboard.ui.activities.MainActivityNew
 import com.google.android.material.slider.Slider
 import com.yalantis.ucrop.UCropActivity
 import dev.garroren.florisboard.ime.core.FlorisBoard
+import dev.garroren.florisboard.ime.core.KeyboardSession
 import dev.garroren.florisboard.ime.core.PrefHelper
 import dev.garroren.florisboard.ime.theme.ThemesExtensions
 import org.junit.Assert.assertEquals
@@ -182,6 +183,9 @@ class CustomizeKeyboardTest {
         assertEquals(19, saved.theme.saveCustomBgKey)
         assertEquals(-1, saved.theme.saveKeySelection)
         assertEquals(2, saved.theme.bgKeyTextColorPref)
+        assertEquals(1, saved.theme.selectedColorType)
+        val picked = ContextCompat.getColor(activity, ThemesExtensions.bgKeyboardKeysTextColor[2])
+        assertEquals(picked, KeyboardSession().key(label = "q").currentTextColor) // the keyboard's keys
         assertEquals(140, saved.keyboard.heightFactorCustom)
         assertEquals(10, saved.keyboard.transparencyPref)
     }

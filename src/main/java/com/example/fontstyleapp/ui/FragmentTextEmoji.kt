@@ -85,14 +85,14 @@ class FragmentTextEmoji : Fragment(), ItemListener {
         with(binding) {
            this?.apply {
 
-               // Share and copy both navigate to the copy/share destination without arguments. The
+               // Share and copy both show the preview on the copy/share destination, as it is. The
                // only check is that the input is not empty.
                imgShareText.setOnClickListener {
                    if(etTextTxtFragment.text.isEmpty()){
                        AppUtils.showToast(requireActivity(), getString(R.string.enter_text_first))
                    }else {
                        findNavController()
-                           .navigate(R.id.action_fragmentTextEmoji_to_fragmentCopyShare)
+                           .navigate(R.id.action_fragmentTextEmoji_to_fragmentCopyShare, previewArgs())
 
                        }
                }
@@ -103,7 +103,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
                        AppUtils.showToast(requireActivity(), getString(R.string.enter_text_first))
                    }else {
                        findNavController()
-                           .navigate(R.id.action_fragmentTextEmoji_to_fragmentCopyShare)
+                           .navigate(R.id.action_fragmentTextEmoji_to_fragmentCopyShare, previewArgs())
 
                    }
                }
@@ -350,6 +350,12 @@ class FragmentTextEmoji : Fragment(), ItemListener {
        // dialog.
        bottomSheetDialog?.dismiss()
 
+    }
+
+    /** The preview's text for the detail screen, shown there as it is (its "fromArtDesign" branch). */
+    private fun previewArgs() = Bundle().apply {
+        putString("textStyle", binding?.tvTextPreviewTxtEmoji?.text.toString())
+        putString("nameList", "fromArtDesign")
     }
 
 }

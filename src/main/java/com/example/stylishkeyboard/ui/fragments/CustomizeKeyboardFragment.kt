@@ -1481,7 +1481,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
     // Members that ThemeColorSelectedListener, SliderChangeListener and SliderTouchListener use.
     // They were written for another version of this screen; each is joined to the fields above.
 
-    /** Text colour kind picked through the text-colour list (1 = a palette entry). */
+    /** Text colour kind picked through the text-colour list (1 = a palette entry); saved as selectedColorType. */
     @JvmField
     var textColorType = 0
 
@@ -1520,6 +1520,7 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
     /** Recolours the preview's key labels from the picked text colour position. */
     fun applyTextColor() {
         bgKeyTextColorPos = textColorPos
+        selectedColorType = textColorType
         applyTextColors()
     }
 

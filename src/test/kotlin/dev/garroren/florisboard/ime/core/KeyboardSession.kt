@@ -9,6 +9,7 @@ import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.FrameLayout
 import dev.garroren.florisboard.ime.text.keyboard.KeyCode
+import dev.garroren.florisboard.ime.theme.ThemeManager
 import dev.garroren.florisboard.ime.text.keyboard.KeyView
 import dev.garroren.florisboard.ime.text.keyboard.KeyboardMode
 import org.robolectric.Robolectric
@@ -34,6 +35,10 @@ class KeyboardSession(inputType: Int = InputType.TYPE_CLASS_TEXT) {
         editText.requestFocus()
         val info = EditorInfo()
         val ic = editText.onCreateInputConnection(info)
+        // Each test has a new application: the process-wide prefs and theme manager of an earlier
+        // test's application are dropped, as in a new process.
+        PrefHelper.defaultInstance = null
+        ThemeManager.defaultInstance = null
         service = controller.create().get()
         ReflectionHelpers.setField(service, "mStartedInputConnection", ic)
         ReflectionHelpers.setField(service, "mInputEditorInfo", info)
