@@ -1,17 +1,11 @@
 package com.example.fontstyleapp
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.dialogs.AppUtils
-import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric
 import com.example.fontstyleapp.ui.FragmentArtDesign
 import com.example.fontstyleapp.ui.FlipTextFragment
@@ -20,35 +14,13 @@ import com.example.fontstyleapp.ui.FragmentTextEmoji
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class TextArtTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
-    private lateinit var host: NavHostFragment
-
-    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Starts the app past the splash to the main screen, then opens the tool [dest]. */
-    private fun <T : Fragment> open(dest: Int): T {
-        PurchasePrefs(app).putBoolean("LANGUAGE_KEY", true)
-        PurchasePrefs(app).putBoolean("INTRO_KEY", true)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        for (i in 0 until 60) if (host.navController.currentDestination?.id != R.id.mainFragment) idle(500)
-        host.navController.navigate(dest)
-        idle()
-        return current()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> current(): T = host.childFragmentManager.primaryNavigationFragment as T
-
+class TextArtTest : TextToolTestBase() {
     private fun click(v: View) {
         AppUtils.lastClickTime = 0
         v.performClick()
@@ -60,7 +32,6 @@ class TextArtTest {
         return list.findViewHolderForAdapterPosition(i)!!.itemView
     }
     private fun text(v: View, id: Int) = v.findViewById<TextView>(id).text.toString()
-    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
 
     /** The detail screen (fragmentCopyShare): copy and share hand over its result. */
     private fun copyShare(dest: Int): String {

@@ -1,17 +1,10 @@
 package com.example.fontstyleapp
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
-import android.os.Looper
 import android.widget.TextView
-import androidx.fragment.app.Fragment
-import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
-import androidx.test.core.app.ApplicationProvider
 import app.adapters.StyledTextAdapter
 import app.dialogs.AppUtils
-import com.example.fontstyleapp.advert.PurchasePrefs
 import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric
 import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric.Companion.applyLetterStyle
 import com.example.fontstyleapp.ui.DetailFragmentOfStylishAndNumeric.Companion.toCircledDigit
@@ -22,39 +15,14 @@ import com.example.fontstyleapp.ui.StylishTextFontFragment
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
-class TextToolsTest {
-    private val app = ApplicationProvider.getApplicationContext<Context>()
-    private lateinit var host: NavHostFragment
-
-    private fun idle(ms: Long = 1100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
-
-    /** Starts the app past the splash to the main screen, then opens the tool [dest]. */
-    private fun <T : Fragment> open(dest: Int): T {
-        PurchasePrefs(app).putBoolean("LANGUAGE_KEY", true)
-        PurchasePrefs(app).putBoolean("INTRO_KEY", true)
-        AppUtils.lastClickTime = 0
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        host = activity.supportFragmentManager.findFragmentById(R.id.main_nav_host) as NavHostFragment
-        for (i in 0 until 60) if (host.navController.currentDestination?.id != R.id.mainFragment) idle(500)
-        assertEquals(R.id.mainFragment, host.navController.currentDestination?.id)
-        host.navController.navigate(dest)
-        idle()
-        return current()
-    }
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T : Fragment> current(): T = host.childFragmentManager.primaryNavigationFragment as T
-
+class TextToolsTest : TextToolTestBase() {
     private fun row(list: RecyclerView, i: Int) = list.findViewHolderForAdapterPosition(i)!!.itemView
     private fun rowText(list: RecyclerView, i: Int) = row(list, i).findViewById<TextView>(R.id.styled_text).text.toString()
-    private fun clip() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).text.toString()
     private fun back() {
         host.requireActivity().onBackPressedDispatcher.onBackPressed()
         idle()
