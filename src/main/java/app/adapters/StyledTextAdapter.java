@@ -310,11 +310,11 @@ public final class StyledTextAdapter extends RecyclerView.Adapter {
                                     // An opening mark placed before a space is removed and put
                                     // back after it. For "a b" this gives open, a, close, space,
                                     // open, b, close.
-                                    if (sb.charAt(i10) == ' ' && i10 != 0) {
+                                    if (sb.charAt(i10) == ' ' && i10 != 0 && sb.length() - 1 != i10) {
                                         sb.deleteCharAt(i10 - 1);
                                         sb.insert(i10, (char) 9568);
                                     } else if (sb.length() - 1 == i10 && sb.charAt(i10) == ' ' && i10 != 0) {
-                                        sb.deleteCharAt(i10 + 1);
+                                        sb.deleteCharAt(i10 - 1);
                                         i10++;
                                     }
                                 }
@@ -356,11 +356,11 @@ public final class StyledTextAdapter extends RecyclerView.Adapter {
                                         sb.insert(i12 + 1, (char) 12305);
                                         i12++;
                                     }
-                                    if (sb.charAt(i12) == ' ' && i12 != 0) {
+                                    if (sb.charAt(i12) == ' ' && i12 != 0 && sb.length() - 1 != i12) {
                                         sb.deleteCharAt(i12 - 1);
                                         sb.insert(i12, (char) 12304);
                                     } else if (sb.length() - 1 == i12 && sb.charAt(i12) == ' ' && i12 != 0) {
-                                        sb.deleteCharAt(i12 + 1);
+                                        sb.deleteCharAt(i12 - 1);
                                         i12++;
                                     }
                                 }

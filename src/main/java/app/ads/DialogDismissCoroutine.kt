@@ -8,7 +8,10 @@ import app.cache.AdCache
 import app.dialogs.LoadingDialog
 import com.example.fontstyleapp.R
 import flags.AppFlags
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.job
 
 /**
  * Shows a loading dialog, hands over to [AdManager.showAdDialog] and closes the loading
@@ -36,12 +39,17 @@ internal suspend fun dismissDialogAfterDelay(
         }
     // Show the progress dialog
     AppFlags.progressDialog?.show()
+    // A cancelled coroutine (the activity closed meanwhile) still takes its loading dialog down.
+    val loadingDialog = AppFlags.progressDialog
+    currentCoroutineContext().job.invokeOnCompletion { cause ->
+        if (cause is CancellationException) loadingDialog?.dismiss()
+    }
     // Wait a moment before showing an ad that is already loaded
     if (AdCache.interstitial != null) {
         // An already cached interstitial gets one extra second behind the loading dialog, so the
         // auto-dismiss check runs 6 s after show() instead of 5 s. If the coroutine is cancelled
         // during either delay, the delay throws and nothing after it runs: the loading dialog is
-        // then neither dismissed here nor is onDismissComplete invoked.
+        // then dismissed by the handler above, and onDismissComplete is not invoked.
         delay(1000L)
     }
     // Show the actual dialog by calling the function with the provided parameters

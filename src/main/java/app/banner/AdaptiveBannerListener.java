@@ -117,6 +117,8 @@ public final class AdaptiveBannerListener extends AdListener {
                 // attached, but the callback below still receives onAdLoaded.
                 ViewGroup viewGroup3 = reference2 == null ? null : (ViewGroup) reference2.get();
                 if (viewGroup3 != null) {
+                    // Emptied first, as on the medium path: a reload hands back the same AdView.
+                    viewGroup3.removeAllViews();
                     viewGroup3.addView(AdBannerLoader.adaptiveAd);
                 }
                 BannerAdCallback bannerAdCallback = (BannerAdCallback) this.callback;

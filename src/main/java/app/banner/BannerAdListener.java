@@ -273,10 +273,10 @@ public final class BannerAdListener extends AdListener {
                 }
                 AdHolder adHolder = this.owner;
                 if (adHolder != null) {
-                    // The report name carries the LoadAdError code. This slot passes the "_error_"
-                    // separator, while the large and collapsible slots pass "_error_code_", so
-                    // report names differ per slot.
-                    adHolder.report(com.google.android.gms.internal.ads.a_2.k("ad_", normalize, "_error_").append(loadAdError.getCode()).toString(), formatTiming);
+                    // The report name carries the LoadAdError code after the "_error_code_"
+                    // separator, as on the large and collapsible slots, so
+                    // report names match per slot.
+                    adHolder.report(com.google.android.gms.internal.ads.a_2.k("ad_", normalize, "_error_code_").append(loadAdError.getCode()).toString(), formatTiming);
                     break;
                 }
                 break;

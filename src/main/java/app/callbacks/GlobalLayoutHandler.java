@@ -123,7 +123,7 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                                         AdHolder bannerHolder = AdCache.bannerHolder;
                                         if (activity != null) {
                                             // bannerLoading is set before any request and nothing
-                                            // in this class clears it, so later passes only log
+                                            // in this class clears it once sent, so later passes only log
                                             // while it stays true.
                                             if (AdCache.bannerLoading) {
                                                 Logger.log(LogLevel.DEBUG, LogCategory.BannerAd, "banner ad already in loading process", null);
@@ -141,11 +141,13 @@ public final class GlobalLayoutHandler implements ViewTreeObserver.OnGlobalLayou
                                                     // sent.
                                                     Reference bannerContainer = AdCache.bannerContainer;
                                                     if (bannerContainer == null) {
+                                                        AdCache.bannerLoading = false;
                                                         break adSetup;
                                                     }
 
                                                     ViewGroup containerView = (ViewGroup) bannerContainer.get();
                                                     if (containerView == null) {
+                                                        AdCache.bannerLoading = false;
                                                         break adSetup;
                                                     }
 

@@ -48,6 +48,6 @@ public final class ImeOptions {
         this.noEnterAction = (1073741824 & flags) > 0;
         this.noExtractUi = (268435456 & flags) > 0;
         this.noFullscreen = (33554432 & flags) > 0;
-        this.navigateNext = (16777216 & flags) > 0;
+        this.navigateNext = (134217728 & flags) > 0;
     }
 }

@@ -26,6 +26,7 @@ public final class DialogDismissListener implements DialogInterface.OnDismissLis
             default:
                 if (AppOpenState.pausedByDialog) {
                     AppOpenState.isSuppressed = false;
+                    AppOpenState.pausedByDialog = false;
                 }
         }
     }

@@ -19,6 +19,8 @@ import app.util.ClickGuard
 import android.content.BroadcastReceiver
 import android.content.Intent
 import dev.garroren.florisboard.ime.core.PrefHelper
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 
 /**
  * onSetupDone may be null; it is only invoked when setupStep is 3.
@@ -65,6 +67,11 @@ class KeyboardSetupDialog(
             inputMethodReceiver,
             IntentFilter("android.intent.action.INPUT_METHOD_CHANGED")
         )
+        // It keeps setupStep current while the host lives, and is released when the host is destroyed.
+        val receiver = inputMethodReceiver
+        (hostActivity as? LifecycleOwner)?.lifecycle?.addObserver(object : DefaultLifecycleObserver {
+            override fun onDestroy(owner: LifecycleOwner) = hostActivity.unregisterReceiver(receiver)
+        })
 
         inputMethodManager =
             hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager?

@@ -31,4 +31,14 @@ public final class TypefaceKey {
 	public final int hashCode() {
 		return hashKey(this.symbol, this.style, this.family);
 	}
+
+	/** Keys built from the same fields are equal, so a fresh key finds a cached entry. */
+	@Override
+	public final boolean equals(Object other) {
+		if (this == other) return true;
+		if (!(other instanceof TypefaceKey)) return false;
+		TypefaceKey key = (TypefaceKey) other;
+		return symbol == key.symbol && size == key.size && family.equals(key.family)
+				&& java.util.Objects.equals(style, key.style) && java.util.Objects.equals(tags, key.tags);
+	}
 }

@@ -74,11 +74,11 @@ public final class ReloadThemesCoroutine extends ContinuationImpl implements AdE
         }
         // A failure skips indexing for this source only; the second source is still listed.
         if (listAssets instanceof AssetListFailure) {
-            // The failure is only passed to the error logger without arguments
+            // The failure's text is passed to the error logger
             Throwable exception = (Throwable) ((AssetListFailure) listAssets).exception;
             errorLogger = ErrorLoggerHolder.logger;
             exception.toString();
-            Object[] args = new Object[0];
+            Object[] args = new Object[]{exception.toString()};
             errorLogger.getClass();
             ErrorLogger.log(args);
         }
@@ -94,7 +94,7 @@ public final class ReloadThemesCoroutine extends ContinuationImpl implements AdE
             Throwable exception = (Throwable) ((AssetListFailure) listAssets2).exception;
             errorLogger = ErrorLoggerHolder.logger;
             exception.toString();
-            Object[] args = new Object[0];
+            Object[] args = new Object[]{exception.toString()};
             errorLogger.getClass();
             ErrorLogger.log(args);
         }

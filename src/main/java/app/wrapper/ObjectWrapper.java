@@ -219,6 +219,9 @@ public class ObjectWrapper
 					WeakHashMap weakHashMap = ViewTags.viewMap;
 					if (child.getFitsSystemWindows()) {
 						CoordinatorParams lp = (CoordinatorParams) child.getLayoutParams();
+						if (lp.behavior != null) {
+							insets = lp.behavior.onApplyWindowInsets(coordinatorLayout, child, insets);
+						}
 						if (lp.behavior != null && insets.impl.isConsumed()) {
 							break;
 						}

@@ -65,9 +65,9 @@ public final class CropResultHandler extends SuspendLambda implements Function2<
         try {
             int resultCode = result.getResultCode();
             Intent intent = result.getData();
-            // -1 is Activity.RESULT_OK. Any other result code is only logged and nothing else
-            // happens.
-            if (resultCode != -1) {
+            // -1 is Activity.RESULT_OK. Any other result code, but a crop error (96) for 456, is
+            // only logged and nothing else happens.
+            if (resultCode != -1 && !(resultCode == 96 && this.requestCode == 456)) {
                 Integer.valueOf(Log.d("abc", "handleActivityResult: "));
             } else {
                 Log.d("gettingData", "handleActivityResult: " + intent);

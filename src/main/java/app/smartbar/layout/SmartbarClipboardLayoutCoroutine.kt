@@ -21,6 +21,6 @@ class SmartbarClipboardLayoutCoroutine(
             Subtype.DEFAULT,
             smartbarView.prefs
         ).await()
-        withContext(Dispatchers.Main, ClipboardLayoutApplyCoroutine())
+        withContext(Dispatchers.Main, ClipboardLayoutApplyCoroutine(smartbarView, computedLayout))
     }
 }

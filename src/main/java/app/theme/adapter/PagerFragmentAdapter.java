@@ -180,9 +180,9 @@ public final class PagerFragmentAdapter extends ListRefresher {
     }
 
     @Override
-    public final void onViewDetachedFromWindow(ItemHolder viewHolder) {
+    public final void onViewRecycled(ItemHolder viewHolder) {
         FragmentViewHolder fragmentViewHolder = (FragmentViewHolder) viewHolder;
-        // A page leaving the window has its fragment removed (state saved if still in range) and
+        // A recycled page has its fragment removed (state saved if still in range) and
         // its container mapping dropped.
         int containerId = ((FrameLayout) fragmentViewHolder.itemView).getId();
         Long fragmentItemId = getItemIdForViewId(containerId);

@@ -229,10 +229,15 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             case 6: // Restore purchases
                 // This entry logs through logEvent rather than firebaseAnalytics and leaves the
-                // overlay as it is.
+                // overlay hidden, as the others do.
                 AnalyticsKt.logEvent("main_drawer_restore_btn", "main_drawer_restore_btn");
                 binding.drawerLayout.closeDrawers();
                 fragment.interstitialPending = true;
+                if (fragment.binding != null) {
+                    FragmentMainBinding b8 = fragment.binding;
+                    View overlay = b8.overlay;
+                    if (overlay != null) overlay.setVisibility(View.GONE);
+                }
                 // The dialog opens only when a callback is set and an activity is attached. The
                 // callback is cast to MainActivity, so any other ActivityNavigator implementation
                 // throws ClassCastException.

@@ -84,16 +84,16 @@ public final class RemoteConfigCallback implements Function1 {
                 RemoteConfigModel remoteConfigModel2 = RemoteConfigStore.remoteConfig;
                 // A flag is false only when the config holds an explicit false; a null config or a
                 // null value yields true.
-                AdManager.bannerEnabled = remoteConfigModel2 == null || (remoteConfigModel2.getVal_fullscreen_main_l() != null ? remoteConfigModel2.getVal_fullscreen_main_l() : true);
+                AdManager.bannerEnabled = remoteConfigModel2 == null || (remoteConfigModel2.getVal_banner_inner_all_l() != null ? remoteConfigModel2.getVal_banner_inner_all_l() : true);
 
                 RemoteConfigModel remoteConfigModel3 = RemoteConfigStore.remoteConfig;
-                AdManager.interstitialEnabled = remoteConfigModel3 == null || (remoteConfigModel3.getVal_native_main_l() != null ? remoteConfigModel3.getVal_native_main_l() : true);
+                AdManager.interstitialEnabled = remoteConfigModel3 == null || (remoteConfigModel3.getVal_fullscreen_main_l() != null ? remoteConfigModel3.getVal_fullscreen_main_l() : true);
 
                 RemoteConfigModel remoteConfigModel4 = RemoteConfigStore.remoteConfig;
                 AdManager.rewardedEnabled = remoteConfigModel4 == null || (remoteConfigModel4.getVal_native_intro_l() != null ? remoteConfigModel4.getVal_native_intro_l() : true);
 
                 RemoteConfigModel remoteConfigModel5 = RemoteConfigStore.remoteConfig;
-                AdManager.nativeEnabled = remoteConfigModel5 == null || (remoteConfigModel5.getVal_banner_inner_all_l() != null ? remoteConfigModel5.getVal_banner_inner_all_l() : true);
+                AdManager.nativeEnabled = remoteConfigModel5 == null || (remoteConfigModel5.getVal_native_main_l() != null ? remoteConfigModel5.getVal_native_main_l() : true);
 
                 RemoteConfigModel remoteConfigModel6 = RemoteConfigStore.remoteConfig;
                 // nativeExitEnabled reverses the default: it is true only when the config holds an

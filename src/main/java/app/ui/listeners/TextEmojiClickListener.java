@@ -126,7 +126,7 @@ public final class TextEmojiClickListener implements View.OnClickListener {
                                         // known letters clears the output view.
                                         outputView.setText(resultText);
                                     } else {
-                                        hintView.setText(fragmentTextEmoji.getString(2132082739));
+                                        hintView.setHint(fragmentTextEmoji.getString(2132082739));
                                     }
                                 }
                                 // The keyboard is hidden after every outcome (error, hint message

@@ -115,7 +115,10 @@ class MainScreenTest {
     fun purchaseCheckBranches() {
         val prefs = PurchasePrefs(a)
         online(false)
+        click(b.navigationBtn)
+        assertEquals(View.VISIBLE, b.overlay.visibility)
         click(b.navContent.viewRestorePurchase)
+        assertEquals(View.GONE, b.overlay.visibility) // hidden with the drawer, as by every entry
         assertEquals(a.getString(R.string.please_connect_to_internet), ShadowToast.getTextOfLatestToast())
         online(true)
         AppController.isPurchased = true

@@ -15,6 +15,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
@@ -63,6 +64,7 @@ class TextArtTest : TextToolTestBase() {
     }
 
     @Test
+    @Config(qualifiers = "xxhdpi")
     fun textEmojiSampleToCopyShare() {
         val f = open<FragmentTextEmoji>(R.id.fragmentTextEmoji)
         val b = f.view!!
@@ -73,6 +75,8 @@ class TextArtTest : TextToolTestBase() {
         assertEquals("hi", preview.text.toString())
         click(preview) // the sample sheet
         val samples = ShadowDialog.getLatestDialog().findViewById<RecyclerView>(R.id.rvEmojiSampleTxtFragment)
+        // 95% of the screen's width, in pixels
+        assertEquals((app.resources.displayMetrics.widthPixels * 0.95).toInt(), ShadowDialog.getLatestDialog().window!!.attributes.width)
         val sample = text(row(samples, 0), R.id.emojiText)
         click(row(samples, 0))
         assertEquals(sample, preview.text.toString())

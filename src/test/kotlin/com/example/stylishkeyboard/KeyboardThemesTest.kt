@@ -9,12 +9,17 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
+import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import app.prilarix.KeyboardSetupDialog
+import app.banner.AdaptiveBannerListener
 import app.util.ClickGuard
+import banner.AdBannerLoader
+import com.google.android.gms.ads.AdView
+import com.google.android.material.tabs.TabLayout
 import com.example.stylishkeyboard.ui.activities.MainActivityNew
 import dev.garroren.florisboard.ime.core.FlorisBoard
 import dev.garroren.florisboard.ime.core.PrefHelper
@@ -27,12 +32,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
+import java.lang.ref.WeakReference
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class KeyboardThemesTest {
-    private lateinit var activity: MainActivityNew
+    private lateinit var controller: ActivityController<MainActivityNew>
+    private val activity get() = controller.get()
 
     @Before
     fun start() {
@@ -40,7 +48,7 @@ class KeyboardThemesTest {
         ClickGuard.lastClickTime = 0
         // launched as MainFragment's keyboard button does
         val intent = Intent().putExtra("adID", "ad").putExtra("remoteConfig", true)
-        activity = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup().get()
+        controller = Robolectric.buildActivity(MainActivityNew::class.java, intent).setup()
         idle()
     }
 
@@ -86,6 +94,13 @@ class KeyboardThemesTest {
         click(button(R.id.btnLater))
         click(activity.findViewById(R.id.setNow))
         assertEquals(R.id.keyboardThemesFragment, destination())
+
+        // The setup dialogs' input-method receivers go with the activity.
+        fun imeReceivers() = shadowOf(activity.application).registeredReceivers
+            .count { it.intentFilter.hasAction("android.intent.action.INPUT_METHOD_CHANGED") }
+        assertTrue(imeReceivers() > 0)
+        controller.pause().stop().destroy()
+        assertEquals(0, imeReceivers())
     }
 
     /** Job 16: the four tabs show themes; a tapped theme, applied, is saved as the keyboard's theme. */
@@ -102,6 +117,9 @@ class KeyboardThemesTest {
             return (holder.itemView as ViewGroup).getChildAt(0) as RecyclerView
         }
         for (tab in 3 downTo 0) assertTrue(page(tab).adapter!!.itemCount > 0)
+        // each tab shows a view of its own
+        val tabs = activity.findViewById<TabLayout>(R.id.tabLayout)
+        assertEquals(4, (0 until tabs.tabCount).mapNotNull { tabs.getTabAt(it)!!.customView?.parent }.toSet().size)
         val popular = page(0)
         click(popular.findViewHolderForAdapterPosition(3)!!.itemView)
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btnApply))
@@ -117,5 +135,22 @@ class KeyboardThemesTest {
         click(popular.findViewHolderForAdapterPosition(5)!!.itemView)
         assertEquals("Select", button(R.id.btnEnable).text.toString())
         assertEquals(3, PrefHelper(activity).theme.saveNonCustomThemesSelection)
+    }
+
+    /** The themes screen's adaptive banner: loaded again, the same AdView goes into its container once more. */
+    @Test
+    fun aReloadedAdaptiveBannerTakesItsPlaceAgain() {
+        val container = FrameLayout(activity)
+        AdBannerLoader.containerRef = WeakReference(container)
+        AdBannerLoader.adaptiveAd = AdView(activity)
+        try {
+            val listener = AdaptiveBannerListener(null, null, null, 1)
+            listener.onAdLoaded()
+            listener.onAdLoaded()
+            assertEquals(1, container.childCount)
+        } finally {
+            AdBannerLoader.containerRef = null
+            AdBannerLoader.adaptiveAd = null
+        }
     }
 }

@@ -120,6 +120,8 @@ open class FCMService : FirebaseMessagingService() {
      */
     override fun handleIntent(intent: Intent?) {
         try {
+            // Each intent starts from an empty map, so an earlier message is not posted again.
+            notificationMap.clear()
             // Retrieve the extras Bundle safely
             val extras: Bundle? = intent?.extras
 
@@ -135,7 +137,7 @@ open class FCMService : FirebaseMessagingService() {
                             "key:$key value:$value",
                             null)
                         // getString returns null for a missing or non-string value; such values
-                        // are skipped, so an earlier value for that key is kept.
+                        // are skipped.
                         value?.let { notiData ->
                             notificationMap[key] = notiData
                         }

@@ -35,6 +35,7 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
     @JvmField
     var adView: AdView? = null
     lateinit var rootView: ConstraintLayout
+    private var textWatcher: MultiModeTextWatcher? = null
     @JvmField
     var adapter: StyledTextAdapter? = null
     @JvmField
@@ -188,7 +189,10 @@ class FragmentNumericStyle : Fragment(), ItemClickListener {
         }
 
         val textChange = MultiModeTextWatcher(this, 2)
+        // The root view is kept across views, so the watcher of the last view is taken off first.
+        textWatcher?.let { binding.emptyView.removeTextChangedListener(it) }
         binding.emptyView.addTextChangedListener(textChange)
+        textWatcher = textChange
 
     }
 }

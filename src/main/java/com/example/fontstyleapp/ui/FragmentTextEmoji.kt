@@ -43,7 +43,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
     private lateinit var textEmoji: List<String>
     private var emojiList: ArrayList<String>? = null
     /**
-     * The dialog is built on the first preview tap and kept for the fragment's lifetime. Later
+     * The dialog is built on the first preview tap and kept until the view is destroyed. Later
      * taps only reshow it, so the sample list and its ad load are set up once.
      */
     private var bottomSheetDialog: AlertDialog? = null
@@ -214,6 +214,10 @@ class FragmentTextEmoji : Fragment(), ItemListener {
     override fun onDestroyView() {
         super.onDestroyView()
         adView?.destroy()
+        // The sample dialog is built on this view's activity; the next view builds its own.
+        bottomSheetDialog?.dismiss()
+        bottomSheetDialog = null
+        _binding = null
     }
 
 
@@ -227,12 +231,12 @@ class FragmentTextEmoji : Fragment(), ItemListener {
             .setCancelable(true)
             .show()
 
-        // Width is 95% of the screen width passed through pxToDp. Height is 80% of the screen
-        // height and stays in pixels. On a 1080×2400 screen that is 1026 before conversion, and
+        // Width is 95% of the screen width in pixels. Height is 80% of the screen
+        // height, also in pixels. On a 1080×2400 screen that is 1026 and
         // 1920.
         bottomSheetDialog!!.window?.apply {
             setLayout(
-                (context.resources.displayMetrics.widthPixels * 0.95).toInt().pxToDp(context.resources),
+                (context.resources.displayMetrics.widthPixels * 0.95).toInt(),
                 (context.resources.displayMetrics.heightPixels * 0.80).toInt()
             )
         }
@@ -282,7 +286,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
         }
 
             // The dialog ad is requested only when AppOpenState.pausedByDialog is false. Otherwise no callback runs, and
-            // pbStyle keeps the state set above.
+            // pbStyle is hidden below.
             if(!AppOpenState.pausedByDialog) {
                 AdManager.loadNativeAd(
                     requireActivity(),
@@ -312,6 +316,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
                     })
 
             }
+            if (AppOpenState.pausedByDialog) bindingEmoji.pbStyle.gone()
 
 
         bottomSheetDialog?.apply {

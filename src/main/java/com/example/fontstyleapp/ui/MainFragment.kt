@@ -122,6 +122,7 @@ class MainFragment : Fragment() {
 
     @JvmField var     firstNativeAdShown = false
     @JvmField var     adCountdownTimer: TimedAdTimer? = null
+    private var drawerCallback: DrawerCallback? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -166,6 +167,7 @@ class MainFragment : Fragment() {
         binding = null
         adCountdownTimer?.cancel()
         notificationPermissionDialog?.dismiss()
+        backPressDialog?.dismiss()
         super.onDestroyView()
         firebaseAnalytics("main_frag_on_destroy", "main_frag_on_destroy", "4.23")
     }
@@ -227,7 +229,7 @@ class MainFragment : Fragment() {
 
         // The placeholder chosen here must match the native layout that loadNativeAd picks from
         // the same flag.
-        adLayout = if (AdManager.newDesignNativeEnabled) binding?.adPlaceholderLarge?.root else binding?.adPlaceholder?.root
+        adLayout = if (AdManager.newDesignNativeEnabled) binding?.adPlaceholder?.root else binding?.adPlaceholderLarge?.root
 
         activity?.let {
             AlertDialogBuilder(it,  "MainFragment")
@@ -438,10 +440,12 @@ class MainFragment : Fragment() {
 
 
         }
+        // The root view is kept across views, so the listener of the last view is taken off first.
+        drawerCallback?.let { binding?.drawerLayout?.removeDrawerListener(it) }
         binding?.drawerLayout?.addDrawerListener(
 
 
-            DrawerCallback(this,1)
+            DrawerCallback(this,1).also { drawerCallback = it }
         )
 
 

@@ -38,6 +38,7 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
      * Kept after the view is destroyed, so onCreateView can return the same view again.
      */
     var rootView: ConstraintLayout? = null
+    private var textWatcher: MultiModeTextWatcher? = null
 
     /**
      * The banner is requested in onViewCreated only while this is false.
@@ -136,7 +137,9 @@ class StylishTextFontFragment : Fragment(), ItemClickListener {
 
 
                 // Add a TextWatcher to monitor changes in the input text field
-                binding.emptyView.addTextChangedListener(MultiModeTextWatcher(this, 3))
+                // The root view is kept across views, so the watcher of the last view is taken off first.
+                textWatcher?.let { binding.emptyView.removeTextChangedListener(it) }
+                binding.emptyView.addTextChangedListener(MultiModeTextWatcher(this, 3).also { textWatcher = it })
             }
         }
 

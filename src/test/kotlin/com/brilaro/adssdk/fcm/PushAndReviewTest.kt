@@ -73,6 +73,16 @@ class PushAndReviewTest {
     }
 
     @Test
+    fun aLaterIntentWithoutNotificationKeysPostsNothingAgain() {
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val service = Robolectric.buildService(FCMService::class.java).create().get()
+        service.handleIntent(Intent("com.google.firebase.MESSAGING_EVENT").putExtra("title", "Hi").putExtra("desc", "Body"))
+        service.handleIntent(Intent("com.google.firebase.MESSAGING_EVENT").putExtra("other", "x"))
+        repeat(50) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) }
+        assertEquals(1, shadowOf(nm).allNotifications.size)
+    }
+
+    @Test
     fun reviewFlowRunsToCompletionFromMainFragment() {
         flags.ReviewFlags.requested = false
         ads.AdsConfig.reviewPending = true

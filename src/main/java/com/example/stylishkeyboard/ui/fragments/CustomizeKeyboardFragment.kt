@@ -742,12 +742,12 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
                 }
 
 
-                // Only this branch sets keyFlag and records the tapped custom background. The
+                // This branch clears keyFlag and records the tapped custom background. The
                 // position must index customKeysBg, specialKeysCustomBg and customKeysSpaceKeysBg
                 // alike.
                 1 -> {
 
-                    keyFlag = true
+                    keyFlag = false
 
                     customKeysBgPos = position
                     Log.d("checkSavee", "setCustomKeysAdapter:3 $customKeysBgPos")
@@ -817,10 +817,11 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
 
                 }
 
-                // The tapped position is used both as the key type and as the bgKeyboardColors
+                // The tapped position is the key colour the save keeps, the bgKeyboardColors
                 // index. A single GradientDrawable is shared by every key here.
                 2 -> {
-                    selectedKeysType = position
+                    keyboardBgColorPos = position
+                    keyFlag = true
 
                     val baseColorResId = ThemesExtensions.bgKeyboardColors[position]
                     val adjustedColor =

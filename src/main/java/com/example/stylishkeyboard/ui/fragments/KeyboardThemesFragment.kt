@@ -243,7 +243,8 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
 
             if (tab != null && viewPager != null) {
                 TabLayoutMediator(tab, viewPager) { tabItem, position ->
-                    topTabs?.let { tabItem.customView = it.customView }
+                    // Each tab gets a view of its own: one view cannot sit in several tabs.
+                    tabItem.customView = if (ClickGuard.textTabs) TextItemLayout(requireActivity()) else ThemeItemLayout(requireActivity())
                     viewPager.setCurrentItem(tabItem.position, true)
                 }.attach()
 

@@ -1118,7 +1118,7 @@ object ThemesExtensions {
     var premiumShiftKeysBg = arrayListOf(
         2131231623,
         2131231637,
-        2131231638,
+        2131231640,
         2131231626,
         2131231630,
         2131231312
@@ -1129,7 +1129,7 @@ object ThemesExtensions {
     var premiumDeleteKeysBg = arrayListOf(
         2131231623,
         2131231637,
-        2131231049,
+        2131231640,
         2131231041,
         2131231045,
         2131231312
@@ -1140,9 +1140,9 @@ object ThemesExtensions {
     var premiumEnterKeysBg = arrayListOf(
         2131231623,
         2131231637,
-        2131231639,
+        2131231640,
         2131231626,
-        2131231312,
+        2131231093,
         2131231097
     )
     /**
@@ -1184,7 +1184,7 @@ object ThemesExtensions {
     var premiumSwitchMediaKeysBg = arrayListOf(
         2131231069,
         2131231316,
-        2131231077,
+        2131231319,
         2131231304,
         2131231308,
         2131231702
@@ -1198,7 +1198,7 @@ object ThemesExtensions {
         2131100685,
         2131100668,
         2131100672,
-        2131100672
+        2131100677
     )
     /**
      * These references are null until something assigns them, and anything can set them back to

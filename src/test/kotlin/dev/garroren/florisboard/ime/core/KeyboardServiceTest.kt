@@ -8,11 +8,14 @@ import dev.garroren.florisboard.ime.text.keyboard.KeyCode
 import dev.garroren.florisboard.ime.text.keyboard.KeyboardMode
 import dev.garroren.florisboard.ime.theme.ThemesExtensions
 import org.junit.After
+import app.callbacks.ImeOptions
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class KeyboardServiceTest {
@@ -97,5 +100,31 @@ class KeyboardServiceTest {
         assertEquals(solid and 0xFFFFFF, keyColor and 0xFFFFFF)
         assertEquals((solid ushr 24) / 2, keyColor ushr 24)
         assertTrue(s.key(code = KeyCode.SPACE).background is ShapeDrawable)
+    }
+
+    @Test
+    fun aPremiumThemeTakesTheKeysOfItsPlaceInTheFullLists() {
+        val s = start()
+        s.service.prefs.theme.selectedKeysType = 30 // the third premium theme
+        s.service.prefs.theme.bgThemePref = 2
+        s.service.onStartInputView(s.service.currentInputEditorInfo, false)
+        val e = ThemesExtensions
+        assertEquals(e.shiftKeysBg[7], shadowOf(s.key(code = KeyCode.SHIFT).background).createdFromResId)
+        assertEquals(e.deleteKeysBg[7], shadowOf(s.key(code = KeyCode.DELETE).background).createdFromResId)
+        // The six premium themes are places 0, 3, 7, 11, 15 and 19 of every full list.
+        val places = listOf(0, 3, 7, 11, 15, 19)
+        listOf(e.premiumKbBgWithoutKeys to e.kbBgWithoutKeys, e.premiumKeysBg to e.keysBg,
+            e.premiumSpaceKeysBg to e.spaceKeysBg, e.premiumShiftKeysBg to e.shiftKeysBg,
+            e.premiumDeleteKeysBg to e.deleteKeysBg, e.premiumEnterKeysBg to e.enterKeysBg,
+            e.premiumViewSymbolKeysBg to e.viewSymbolKeysBg, e.premiumDotKeysBg to e.dotKeysBg,
+            e.premiumCommaKeysBg to e.commaKeysBg, e.premiumSwitchMediaKeysBg to e.switchMediaKeysBg,
+            e.premiumBgKbKeysColor to e.bgKeyboardKeysColorNotCustom
+        ).forEach { (premium, full) -> assertEquals(places.map { full[it] }, premium) }
+    }
+
+    @Test
+    fun editorOptionsAreReadFromTheirOwnBits() {
+        assertTrue(ImeOptions(EditorInfo.IME_FLAG_NAVIGATE_NEXT).navigateNext)
+        assertFalse(ImeOptions(EditorInfo.IME_FLAG_NO_PERSONALIZED_LEARNING).navigateNext)
     }
 }

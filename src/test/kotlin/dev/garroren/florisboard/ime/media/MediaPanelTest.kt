@@ -73,6 +73,16 @@ class MediaPanelTest {
 
         emoticons(panel)[2].performClick()
         assertEquals("(*^^*)♡", field.text.toString())
+
+        // Detached and attached again, the panel still loads a chosen tab's page.
+        val parent = panel.parent as ViewGroup
+        val index = parent.indexOfChild(panel)
+        parent.removeView(panel)
+        parent.addView(panel, index)
+        val anger = EmoticonLayoutLoader.loadLayout(panel.context, "ime/media/emoticon/anger.json")!!.arrangement[0][0].icon
+        tabs.getTabAt(2)!!.select()
+        idleUntil { emoticons(panel).firstOrNull()?.text?.toString() == anger }
+        assertEquals(anger, emoticons(panel).first().text.toString())
     }
 
     @Test

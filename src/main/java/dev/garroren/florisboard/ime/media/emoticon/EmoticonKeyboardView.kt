@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -57,8 +58,8 @@ class EmoticonKeyboardView @JvmOverloads constructor(
     private var viewPager: ViewPager2? = null
     private val florisboard = FlorisBoard.getInstance()
     /**
-     * All loaders and loggers share this scope. Once it is cancelled on detach, later launches
-     * from it never run.
+     * All loaders and loggers share this scope. A detach cancels its jobs only, so later launches
+     * from it run again.
      */
     private val mainScope = MainScope()
     /**
@@ -182,14 +183,14 @@ class EmoticonKeyboardView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        // Runs on every attach, but after any detach the scope is already cancelled, so this
-        // launch does not start.
+        // Runs on every attach; after a detach the scope is still active, so this
+        // launch starts again.
         mainScope.launch(block = AttachedLoader(this))
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        // Cancels pending loads and loggers. The scope is not recreated for this view instance.
-        mainScope.cancel()
+        // Cancels pending loads and loggers. The scope itself stays usable for the next attach.
+        mainScope.coroutineContext.cancelChildren()
     }
 }
