@@ -17,7 +17,7 @@ import dev.garroren.florisboard.ime.theme.Theme
 
 /**
  * The keyboard's window content: the text keyboards ([textViewGroup], one KeyboardView per mode),
- * the media panel slot ([mediaViewGroup], filled from layout media_panel_kbcore on first use) and
+ * the media panel slot ([mediaViewGroup], filled from layout media_panel on first use) and
  * the key popup above them.
  */
 @SuppressLint("ViewConstructor")
@@ -44,8 +44,8 @@ class InputView(private val florisboard: FlorisBoard) : FrameLayout(florisboard)
     fun showMediaPanel() {
         if (mediaViewGroup.childCount == 0) {
             try {
-                LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme)).inflate(R.layout.media_panel_kbcore, mediaViewGroup, true)
-                mediaViewGroup.findViewById<View>(R.id.media_back_kbcore)?.setOnClickListener { showTextKeyboard() }
+                LayoutInflater.from(ContextThemeWrapper(context, R.style.AppTheme)).inflate(R.layout.media_panel, mediaViewGroup, true)
+                mediaViewGroup.findViewById<View>(R.id.media_back)?.setOnClickListener { showTextKeyboard() }
                 mediaViewGroup.findViewById<View>(R.id.media_toggle_emoji)?.setOnClickListener(MediaViewToggle(mediaViewGroup))
             } catch (e: RuntimeException) {
                 Log.e("InputView", "media panel could not be made", e)

@@ -53,7 +53,7 @@ class MediaPanelTest {
         val field = session.editText
         val inputView = session.inputView
         inputView.showMediaPanel()
-        val panel = inputView.findViewById<EmoticonKeyboardView>(R.id.emoticon_view_kbcore)
+        val panel = inputView.findViewById<EmoticonKeyboardView>(R.id.emoticon_view)
         val tabs = panel.getChildAt(0) as TabLayout
         assertEquals(11, tabs.tabCount)
 
@@ -104,7 +104,7 @@ class MediaPanelTest {
         val inputView = session.inputView
         inputView.showMediaPanel()
         val emojiView = inputView.findViewById<EmojiKeyboardView>(R.id.emoji_view_media)
-        val emoticonView = inputView.findViewById<View>(R.id.emoticon_view_kbcore)
+        val emoticonView = inputView.findViewById<View>(R.id.emoticon_view)
         val toggle = inputView.findViewById<Button>(R.id.media_toggle_emoji)
 
         // The panel opens on the emoticons; the toggle switches to the emoji and names the way back.

@@ -76,10 +76,10 @@ object KeyStyle {
                     paint.color = applyTransparency(context, it, prefs.keyboard.transparencyPref)
                 }
             }
-            4 -> ContextCompat.getDrawable(context, R.drawable.transparent_key_kbcore)
+            4 -> ContextCompat.getDrawable(context, R.drawable.transparent_key)
             else -> null
         }
-        return (drawable ?: ContextCompat.getDrawable(context, R.drawable.key_bg_kbcore)!!).mutate()
+        return (drawable ?: ContextCompat.getDrawable(context, R.drawable.key_bg)!!).mutate()
     }
 
     private fun pick(
