@@ -58,7 +58,7 @@ public final class ViewBindingProvider implements Function0<Object> {
         switch (this.classId) {
             // Cases 0 and 4 delegate to static helpers on the target; case 0 returns its result.
             case 0:
-                return FlorisBoard.b((FlorisBoard) this.target);
+                return FlorisBoard.newInputView((FlorisBoard) this.target);
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
                 int i2 = MainActivity.INITIAL_STATE;

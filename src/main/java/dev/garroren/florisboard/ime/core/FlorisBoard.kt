@@ -128,7 +128,7 @@ class FlorisBoard : InputMethodService() {
 
         /** ViewBindingProvider kind 0: the keyboard's input view. */
         @JvmStatic
-        fun b(florisBoard: FlorisBoard): Any = InputView(florisBoard)
+        fun newInputView(florisBoard: FlorisBoard): Any = InputView(florisBoard)
 
         /** DebouncedClickListener kinds 0–3 hand the click on to their dispatcher, undelayed. */
         @JvmStatic
