@@ -96,9 +96,9 @@ class PopupView @JvmOverloads constructor(
         val x = location[0];
         val y = location[1];
 
-        // This holds the anchor's bottom edge in window coordinates, not a width, and is the base
+        // The anchor's bottom edge in window coordinates, which is the base
         // for the popup's top margin.
-        val width = anchor.measuredHeight + y;
+        val anchorBottom = anchor.measuredHeight + y;
 
         // Added to the bottom edge, this puts the popup's top at anchorTop - popupHeight - 8. With
         // the anchor at y=500 and 60 tall and the popup 120 tall, the top margin is
@@ -111,10 +111,10 @@ class PopupView @JvmOverloads constructor(
         if (layoutParamsAsFrameLayout != null) {
             layoutParamsAsFrameLayout.width = properties.width;
             layoutParamsAsFrameLayout.height = properties.height;
-            layoutParamsAsFrameLayout.setMargins(x + properties.xOffset, width + properties.yOffset, 0, 0);
+            layoutParamsAsFrameLayout.setMargins(x + properties.xOffset, anchorBottom + properties.yOffset, 0, 0);
         } else {
             val lp = FrameLayout.LayoutParams(properties.width, properties.height);
-            lp.setMargins(x + properties.xOffset, width + properties.yOffset, 0, 0);
+            lp.setMargins(x + properties.xOffset, anchorBottom + properties.yOffset, 0, 0);
             setLayoutParams(lp);
         }
         labelPaint.textSize = properties.labelTextSize;
