@@ -100,10 +100,10 @@ class EmoticonKeyboardView @JvmOverloads constructor(
     override fun onThemeUpdated(theme: Theme) {
         // Tab text takes the text colour key, and only the selected tab's indicator takes the
         // indicator colour.
-        val backgroundColor = theme.getAttr(ThemeColorKeys.TAB_TEXT_COLOR).toSolidColor().color
+        val tabTextColor = theme.getAttr(ThemeColorKeys.TAB_TEXT_COLOR).toSolidColor().color
         val indicatorColor = theme.getAttr(ThemeColorKeys.TAB_INDICATOR_COLOR).toSolidColor().color
 
-        tabLayout.setTabTextColors(ColorStateList.valueOf(backgroundColor))
+        tabLayout.setTabTextColors(ColorStateList.valueOf(tabTextColor))
         tabLayout.setSelectedTabIndicatorColor(indicatorColor)
     }
 
