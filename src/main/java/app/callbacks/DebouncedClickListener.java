@@ -25,7 +25,7 @@ public final class DebouncedClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View it) {
-        // Kinds 0 to 3 cast action to CallbackDispatcher, so any other OneArgCallback
+        // Kinds 0 to 3 cast action to CallbackDispatcher, so any other Function1
         // implementation fails with ClassCastException there.
         int i = this.kind;
         Function1 oneArgCallback = this.action;

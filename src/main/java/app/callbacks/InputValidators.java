@@ -13,14 +13,14 @@ public abstract class InputValidators {
     };
 
     /**
-     * Passes the subtype to j_2.f under the name "newSubtype" and does nothing else.
+     * Passes the subtype to Intrinsics.checkNotNullParameter under the name "newSubtype" and does nothing else.
      */
     public static void checkSubtype(Subtype new_subtype) {
         Intrinsics.checkNotNullParameter(new_subtype, "newSubtype");
     }
 
     /**
-     * Passes the instance to j_2.f under the name "instance".
+     * Passes the instance to Intrinsics.checkNotNullParameter under the name "instance".
      */
     public static void checkEditorInstance(EditorInstance instance) {
         Intrinsics.checkNotNullParameter(instance, "instance");

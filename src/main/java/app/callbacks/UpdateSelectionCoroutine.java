@@ -72,7 +72,7 @@ public final class UpdateSelectionCoroutine extends SuspendLambda implements Fun
     }
 
     /**
-     * Creates a fresh instance through n and runs it right away with the unit value.
+     * Creates a fresh instance through create and runs it right away with the unit value.
      */
     @Override
     public final Object invoke(Object arg, Object obj2) {
