@@ -18,7 +18,7 @@ import dev.garroren.florisboard.R
  * than above it.
  */
 @Keep
-class EmotiosKeyBoardBaee @JvmOverloads constructor(
+class EmoticonKeyboardBase @JvmOverloads constructor(
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0
