@@ -61,7 +61,6 @@ public final class ViewBindingProvider implements Function0<Object> {
                 return FlorisBoard.newInputView((FlorisBoard) this.target);
             case 1:
                 MainActivity mainActivity = (MainActivity) this.target;
-                int i2 = MainActivity.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Inflates with no parent and attachToRoot false, so the layout root becomes the
                 // binding root unattached.
