@@ -104,7 +104,6 @@ class PopupView @JvmOverloads constructor(
         // the anchor at y=500 and 60 tall and the popup 120 tall, the top margin is
         // 500+60-60-120-8 = 372, so the popup ends 8 px above the anchor.
         properties.yOffset = -(anchor.measuredHeight + properties.height + 8);
-        val layoutParams = layoutParams
         // Existing FrameLayout params are updated in place. Otherwise new ones carry the margins
         // that position the popup.
         val layoutParamsAsFrameLayout = layoutParams as? FrameLayout.LayoutParams
