@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** Jobs 17–18: create a background (colour, pattern, gradient, own photo) and customize the keys. */
+/** Create a background (colour, pattern, gradient, own photo) and customize the keys. */
 @RunWith(RobolectricTestRunner::class)
 class CustomizeKeyboardTest {
     private lateinit var activity: MainActivityNew
@@ -82,7 +82,7 @@ class CustomizeKeyboardTest {
     private fun preview() = activity.findViewById<View>(R.id.keyboardLayout)
     private val theme get() = PrefHelper(activity).theme
 
-    /** Job 17: a colour, a pattern and a gradient each reach the preview as its background. */
+    /** A colour, a pattern and a gradient each reach the preview as its background. */
     @Test
     fun aCreatedBackgroundShowsInThePreview() {
         pick(R.id.rvColors, 2)
@@ -110,7 +110,7 @@ class CustomizeKeyboardTest {
         return shadowOf(activity).nextStartedActivityForResult.intent
     }
 
-    /** Job 17, own photo: gallery, the crop screen, then the preview shows the cropped photo. */
+    /** Own photo: gallery, the crop screen, then the preview shows the cropped photo. */
     @Test
     fun anOwnPhotoIsCroppedIntoThePreview() {
         val photo = File(activity.cacheDir, "photo.png")
@@ -155,7 +155,7 @@ class CustomizeKeyboardTest {
         idle()
     }
 
-    /** Job 18: every control changes the preview, and the save writes each one to the keyboard's prefs. */
+    /** Every control changes the preview, and the save writes each one to the keyboard's prefs. */
     @Test
     fun eachCustomizeControlShowsAndIsSaved() {
         pick(R.id.rvColors, 0)

@@ -69,7 +69,7 @@ class KeyboardThemesTest {
     private val ours get() = ComponentName(activity, FlorisBoard::class.java).flattenToString()
     private val other = "com.other.ime/.OtherIme"
 
-    /** Job 15: "Set now" walks the setup steps: enable in settings, pick it, then on to the themes. */
+    /** "Set now" walks the setup steps: enable in settings, pick it, then on to the themes. */
     @Test
     fun setNowWalksTheKeyboardSetup() {
         system(enabled = false, selected = other)
@@ -103,7 +103,7 @@ class KeyboardThemesTest {
         assertEquals(0, imeReceivers())
     }
 
-    /** Job 16: the four tabs show themes; a tapped theme, applied, is saved as the keyboard's theme. */
+    /** The four tabs show themes; a tapped theme, applied, is saved as the keyboard's theme. */
     @Test
     fun aTappedThemeIsAppliedToTheKeyboard() {
         system(enabled = true, selected = ours)
