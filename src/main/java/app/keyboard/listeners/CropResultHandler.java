@@ -95,12 +95,12 @@ public final class CropResultHandler extends SuspendLambda implements Function2<
                                     theme.setSelectedTempType(5);
                                 }
                                 Log.d("CroppedImage", "croppedImagePath: " + uri);
-                                NavDestination navigation = NavHostFragment.findNavController(createThemesFragment).getCurrentDestination();
+                                NavDestination currentDestination = NavHostFragment.findNavController(createThemesFragment).getCurrentDestination();
                                 // Navigates only while the create-themes screen is still current and
                                 // the fragment is attached. Looking up the NavController from a
                                 // detached fragment throws, and a late result would otherwise move
                                 // the user off another screen.
-                                if (navigation != null && navigation.getId() == R.id.createThemesFragment && createThemesFragment.isAdded() && !createThemesFragment.isDetached()) {
+                                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && createThemesFragment.isAdded() && !createThemesFragment.isDetached()) {
                                     NavHostFragment.findNavController(createThemesFragment).navigate(R.id.action_global_customizeKeyboardFragment, null);
                                 }
                             }

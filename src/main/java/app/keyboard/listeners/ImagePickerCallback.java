@@ -81,8 +81,8 @@ public final class ImagePickerCallback<T> implements ActivityResultCallback<T> {
                         }
                         Log.d("CroppedImage", "croppedImagePath: " + croppedImagePath);
 
-                        NavDestination currentDestination5 = NavHostFragment.findNavController(fragment3).getCurrentDestination();
-                        if (currentDestination5 != null && currentDestination5.getId() == R.id.createThemesFragment && fragment3.isAdded() && !fragment3.isDetached()) {
+                        NavDestination currentDestination = NavHostFragment.findNavController(fragment3).getCurrentDestination();
+                        if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment3.isAdded() && !fragment3.isDetached()) {
                             NavHostFragment.findNavController(fragment3).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                         }
                     }

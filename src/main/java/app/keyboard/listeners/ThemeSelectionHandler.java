@@ -203,8 +203,8 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                 }
 
 
-                NavDestination currentDestination2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (currentDestination2 != null && currentDestination2.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
@@ -276,8 +276,8 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                         theme13.setSelectedTempType(3);
                     }
                 }
-                NavDestination currentDestination3 = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
