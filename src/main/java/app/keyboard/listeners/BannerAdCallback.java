@@ -51,7 +51,7 @@ public final class BannerAdCallback {
             frameLayout.setVisibility(8);
         }
         MainBinding mainBinding3 = keyboardThemesFragment.binding;
-        View root = (mainBinding3 == null || (ShimmerBinding) mainBinding3.loadingState == null) ? null : ((ShimmerBinding) mainBinding3.loadingState).rootView;
+        View root = (mainBinding3 == null || mainBinding3.loadingState == null) ? null : ((ShimmerBinding) mainBinding3.loadingState).rootView;
         if (root != null) {
             root.setVisibility(8);
         }
@@ -84,7 +84,7 @@ public final class BannerAdCallback {
             frameLayout.setVisibility(0);
         }
         MainBinding mainBinding2 = keyboardThemesFragment.binding;
-        View root = (mainBinding2 == null || (ShimmerBinding) mainBinding2.loadingState == null) ? null : ((ShimmerBinding) mainBinding2.loadingState).rootView;
+        View root = (mainBinding2 == null || mainBinding2.loadingState == null) ? null : ((ShimmerBinding) mainBinding2.loadingState).rootView;
         if (root != null) {
             root.setVisibility(8);
         }

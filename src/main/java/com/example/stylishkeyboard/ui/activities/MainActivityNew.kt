@@ -73,7 +73,7 @@ class MainActivityNew : AppCompatActivity() {
 
         //  HERE THIS IS THE CODE FOR ADS IN-APP
 
-        ClickGuard.adId = (intent.getStringExtra("adID") as String?).toString()
+        ClickGuard.adId = intent.getStringExtra("adID").toString()
         // Without the extra this is false.
         ClickGuard.isOndemandBool = intent.getBooleanExtra("remoteConfig", false)
 
