@@ -716,9 +716,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         customBgAdapter = CustomBgAdapter(
             requireContext(),
             KeyboardThemes.wallpaperThemes
-        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
-        // version's handling, no longer handed to the adapter.
-        as List<ThemesModel>, ThemeColorSelectedListener(this, 2)); val customBgTapOfOtherVersion = { position: Int ->
+        // The adapter reports taps to ThemeColorSelectedListener; the lambda below is not handed
+        // to the adapter, and nothing calls it.
+        as List<ThemesModel>, ThemeColorSelectedListener(this, 2)); val customBgTap = { position: Int ->
             when (selectedKeysType) {
 
 
@@ -893,9 +893,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         keySelectionAdapter = KeySelectionAdapter(
             requireContext(),
             KeyboardThemes.themeColors
-        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
-        // version's handling, no longer handed to the adapter.
-        as List<ColorsModel>, ThemeColorSelectedListener(this, 3)); val keySelectionTapOfOtherVersion = { position: Int ->
+        // The adapter reports taps to ThemeColorSelectedListener; the lambda below is not handed
+        // to the adapter, and nothing calls it.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 3)); val keySelectionTap = { position: Int ->
             when (position) {
                 0 -> {
                     selectedKeysType = position
@@ -1066,9 +1066,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         val adapterThird = BgKeyTextColorAdapter(
             requireContext(),
             KeyboardThemes.themeColorsSecond
-        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
-        // version's handling, no longer handed to the adapter.
-        as List<ColorsModel>, ThemeColorSelectedListener(this, 1)); val textColorTapOfOtherVersion = { position: Int ->
+        // The adapter reports taps to ThemeColorSelectedListener; the lambda below is not handed
+        // to the adapter, and nothing calls it.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 1)); val textColorTap = { position: Int ->
             bgKeyTextColorPos = position
             val keyTextViews = listOf(
                 binding?.contentBinding?.letterKey1,
@@ -1137,9 +1137,9 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
         val adapterFourth = ColorAdapter(
             requireContext(),
             KeyboardThemes.themeColorsSecond
-        // The adapter reports taps to ThemeColorSelectedListener; this lambda is the earlier
-        // version's handling, no longer handed to the adapter.
-        as List<ColorsModel>, ThemeColorSelectedListener(this, 0)); val fontColorTapOfOtherVersion = { position: Int ->
+        // The adapter reports taps to ThemeColorSelectedListener; the lambda below is not handed
+        // to the adapter, and nothing calls it.
+        as List<ColorsModel>, ThemeColorSelectedListener(this, 0)); val fontColorTap = { position: Int ->
             selectedColorType = position
         }
         binding?.fourthList?.adapter = adapterFourth
@@ -1479,8 +1479,8 @@ class CustomizeKeyboardFragment : BaseThemeFragment(), View.OnClickListener {
             }
         }
     }
-    // Members that ThemeColorSelectedListener, SliderChangeListener and SliderTouchListener use.
-    // They were written for another version of this screen; each is joined to the fields above.
+    // Members that ThemeColorSelectedListener, SliderChangeListener and SliderTouchListener use;
+    // each hands its value on to the fields above.
 
     /** Text colour kind picked through the text-colour list (1 = a palette entry); saved as selectedColorType. */
     @JvmField
