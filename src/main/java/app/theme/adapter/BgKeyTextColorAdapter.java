@@ -22,6 +22,9 @@ import dev.garroren.florisboard.ime.core.PrefHelper;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows key text colors as cards, and the saved key text color index marks one card as selected.
  */
@@ -31,11 +34,11 @@ public final class BgKeyTextColorAdapter extends RecyclerView.Adapter {
 
     public final List<ColorsModel> colors;
 
-    public final kotlin.jvm.functions.Function1 listener;
+    public final Function1 listener;
     public int selectedPosition;
 
     public BgKeyTextColorAdapter(Context context, List<ColorsModel> colorDataList, ThemeColorSelectedListener listener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
+        Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
         this.context = context;
         this.colors = colorDataList;
         this.listener = listener;
@@ -56,7 +59,7 @@ public final class BgKeyTextColorAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ColorViewHolder viewHolder = (ColorViewHolder) holder;
         ColorsModel color = colors.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         CardBinding binding = viewHolder.binding;
         BgKeyTextColorAdapter bgKeyTextColorAdapter = viewHolder.adapter;
         binding.cardView.setCardBackgroundColor(color.getPreviewColors());
@@ -72,7 +75,7 @@ public final class BgKeyTextColorAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so parent only supplies layout params here.
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624080, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported

@@ -22,6 +22,9 @@ import dev.garroren.florisboard.ime.core.PrefHelper;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows custom background previews, and the saved custom background index marks one of them as
  * selected.
@@ -33,10 +36,10 @@ public final class CustomBgAdapter extends RecyclerView.Adapter {
     public final List<ThemesModel> themes;
     public int selectedPosition;
 
-    public final kotlin.jvm.functions.Function1 listener;
+    public final Function1 listener;
 
     public CustomBgAdapter(Context context, List<ThemesModel> themesDataList, ThemeColorSelectedListener listener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(themesDataList, "themesDataList");
+        Intrinsics.checkNotNullParameter(themesDataList, "themesDataList");
         this.context = context;
         this.themes = themesDataList;
         this.listener = listener;
@@ -56,7 +59,7 @@ public final class CustomBgAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ImageViewHolder viewHolder = (ImageViewHolder) holder;
         ThemesModel theme = this.themes.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(theme, "theme");
+        Intrinsics.checkNotNullParameter(theme, "theme");
         ImageOverlayBinding binding = viewHolder.binding;
         CustomBgAdapter customBgAdapter = viewHolder.adapter;
         // The preview is set as the view's background resource, not as its image content.
@@ -71,7 +74,7 @@ public final class CustomBgAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624082, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
         int i = 2131427862;

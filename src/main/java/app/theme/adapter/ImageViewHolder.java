@@ -6,6 +6,8 @@ import android.widget.ImageView;
 
 import app.databinding.ImageOverlayBinding;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Holds an image row's binding; previewImage is the same view as binding.firstImage and is the
  * only view given a click listener.
@@ -23,7 +25,7 @@ public final class ImageViewHolder extends RecyclerView.ViewHolder {
         this.adapter = adapter;
         this.binding = binding;
         ImageView ivCustomKeys = binding.firstImage;
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(ivCustomKeys, "ivCustomKeys");
+        Intrinsics.checkNotNullExpressionValue(ivCustomKeys, "ivCustomKeys");
         this.previewImage = ivCustomKeys;
     }
 }

@@ -23,6 +23,9 @@ import dev.garroren.florisboard.ime.core.PrefHelper;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Shows key colors as cards, and the saved key selection index marks one of them.
  */
@@ -32,11 +35,11 @@ public final class KeySelectionAdapter extends RecyclerView.Adapter {
 
     public final List<ColorsModel> colors;
 
-    public final kotlin.jvm.functions.Function1 listener;
+    public final Function1 listener;
     public int selectedPosition;
 
     public KeySelectionAdapter(Context context, List<ColorsModel> colorDataList, ThemeColorSelectedListener listener) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
+        Intrinsics.checkNotNullParameter(colorDataList, "colorDataList");
         this.context = context;
         this.colors = colorDataList;
         this.listener = listener;
@@ -56,7 +59,7 @@ public final class KeySelectionAdapter extends RecyclerView.Adapter {
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         KeyColorViewHolder viewHolder = (KeyColorViewHolder) holder;
         ColorsModel color = colors.get(position);
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(color, "color");
+        Intrinsics.checkNotNullParameter(color, "color");
         CardBinding binding = viewHolder.binding;
         KeySelectionAdapter keySelectionAdapter = viewHolder.adapter;
         binding.cardView.setCardBackgroundColor(color.getPreviewColors());
@@ -71,7 +74,7 @@ public final class KeySelectionAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false, so parent only supplies layout params here.
         View viewInflate = LayoutInflater.from(this.context).inflate(2131624081, parent, false);
         // Tracks the id of the view being looked up, so a missing one can be reported
