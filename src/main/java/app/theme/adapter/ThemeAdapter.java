@@ -64,7 +64,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ThemeViewHolder2 themeViewHolder = (ThemeViewHolder2) viewHolder;
+        PopularThemeViewHolder themeViewHolder = (PopularThemeViewHolder) viewHolder;
         ThemesModel theme = themes.get(position);
         // Fails fast on a null list element instead of on its first field read.
         Intrinsics.checkNotNullParameter(theme, "theme");
@@ -95,6 +95,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdHolder adHolder = AdHolder.inflate(LayoutInflater.from(context), viewGroup);
-        return new ThemeViewHolder2(this, adHolder);
+        return new PopularThemeViewHolder(this, adHolder);
     }
 }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 /**
  * Holds one theme item's views and the adapter whose selectedPosition bind reads.
  */
-public final class ThemeViewHolder2 extends RecyclerView.ViewHolder {
+public final class PopularThemeViewHolder extends RecyclerView.ViewHolder {
     public final ThemeAdapter adapter;
     public final AdHolder binding;
 
-    public ThemeViewHolder2(ThemeAdapter adapter, AdHolder binding) {
+    public PopularThemeViewHolder(ThemeAdapter adapter, AdHolder binding) {
         super((ConstraintLayout) binding.rootLayout);
         this.adapter = adapter;
         this.binding = binding;
