@@ -73,16 +73,16 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         // Glide ties the request to the target view, so a recycled holder's earlier load is
         // replaced rather than left showing another theme.
-        Glide.with((ImageFilterView) adHolder.previewImage).load(theme.getPreviewImages()).into((ImageFilterView) adHolder.previewImage);
+        Glide.with(adHolder.previewImage).load(theme.getPreviewImages()).into(adHolder.previewImage);
 
         if (theme.isPro()) {
             boolean enabled = ClickGuard.enabled;
-            ((Group) adHolder.proGroup).setVisibility(View.GONE);
+            adHolder.proGroup.setVisibility(View.GONE);
         } else {
-            ((Group) adHolder.proGroup).setVisibility(View.GONE);
+            adHolder.proGroup.setVisibility(View.GONE);
         }
 
-        ((ImageView) adHolder.selectedIcon).setVisibility(position == themeViewHolder.adapter.selectedPosition ? View.VISIBLE : View.GONE);
+        adHolder.selectedIcon.setVisibility(position == themeViewHolder.adapter.selectedPosition ? View.VISIBLE : View.GONE);
 
         // The position is fixed at bind time; the click is routed through ClickGuard instead of
         // being set on the view directly.
