@@ -84,8 +84,7 @@ class HomeFragment : Fragment(), View.OnClickListener {
                 // Setup steps 1 and 2 reopen the setup dialog instead of navigating; any other
                 // step value goes on to navigation.
                 if (currentStep == 2|| currentStep==1) {
-                    val setupStep = GenericAdapterBase(22)
-                    val dialog = KeyboardSetupDialog(requireActivity(), setupStep, null)
+                    val dialog = KeyboardSetupDialog(requireActivity(), GenericAdapterBase(22), null)
                     dialog.show()
                 } else {
                     // Looks up the NavController set on the navigation host view
