@@ -90,17 +90,17 @@ class HomeFragment : Fragment(), View.OnClickListener {
                     // Looks up the NavController set on the navigation host view
                     val navController: NavController? = activity?.let { hostActivity ->
                         val hostView: View = if (Build.VERSION.SDK_INT >= 28) {
-                            ActivityCompat.requireViewById<View>(hostActivity, 2131428069)
+                            ActivityCompat.requireViewById<View>(hostActivity, R.id.navHostFragment)
                         } else {
                             // On older versions a missing host view throws
                             // IllegalArgumentException instead of returning null.
-                            hostActivity.findViewById<View>(2131428069)
+                            hostActivity.findViewById<View>(R.id.navHostFragment)
                                 ?: throw IllegalArgumentException("ID does not reference a View inside this Activity")
                         }
                         // A missing controller throws here, so navController is null only when the
                         // fragment has no activity.
                         Navigation.findNavController(hostView) as NavController?
-                            ?: throw IllegalStateException("Activity " + hostActivity + " does not have a NavController set on " + 2131428069)
+                            ?: throw IllegalStateException("Activity " + hostActivity + " does not have a NavController set on " + R.id.navHostFragment)
                     }
                     if (navController != null) {
                         val currentDestination = navController.currentDestination
