@@ -6,7 +6,7 @@ import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
 import flags.AppFlags
-import dev.garroren.florisboard.ime.core.FlorisBoard as KeyboardService
+import dev.garroren.florisboard.ime.core.FlorisBoard
 
 /**
  * The branch is chosen by the shared setupStep at click time: step 1 opens settings, and any other
@@ -23,7 +23,7 @@ class SetupClickListener(val dialog: KeyboardSetupDialog) : (View) -> Unit {
                     0,
                     null
                 )
-                startService(Intent(this, KeyboardService::class.java))
+                startService(Intent(this, FlorisBoard::class.java))
             }
             Log.d("AfterEnableClick", "onCreate: aaaaaaaaa")
             AppFlags.onEnableClick?.invoke()
