@@ -54,11 +54,11 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                 if (activity != null) {
                     // CameraLauncher mode 0 opens the camera and mode 1 the image picker, so the
                     // dialog offers both sources.
-                    CameraLauncher action = new CameraLauncher(fragment, 0);
+                    CameraLauncher cameraLauncher = new CameraLauncher(fragment, 0);
 
                     CameraLauncher galleryLauncher = new CameraLauncher(fragment, 1);
 
-                    fragment.dialog = new PhotoChooserDialog(activity, action, galleryLauncher);
+                    fragment.dialog = new PhotoChooserDialog(activity, cameraLauncher, galleryLauncher);
                     PhotoChooserDialog photoChooserDialog = fragment.dialog;
                     if (photoChooserDialog != null) {
                         photoChooserDialog.show();
