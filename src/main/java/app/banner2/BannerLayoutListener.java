@@ -48,9 +48,9 @@ public final class BannerLayoutListener implements ViewTreeObserver.OnGlobalLayo
         float density = displayMetrics.density;
         // If the layout holder or its view is null, heightDp and widthDp keep whatever values they
         // had before.
-        Pair<ViewTreeObserver, ? extends ViewGroup> charPair = adBannerLoader.pair;
-        if (charPair != null) {
-            ViewGroup viewGroup = charPair.getSecond();
+        Pair<ViewTreeObserver, ? extends ViewGroup> observerAndView = adBannerLoader.pair;
+        if (observerAndView != null) {
+            ViewGroup viewGroup = observerAndView.getSecond();
             if (viewGroup != null) {
                 // measured size converted from pixels to dp
                 float measuredHeight = viewGroup.getMeasuredHeight() / density;
