@@ -250,10 +250,10 @@ class KeyboardThemesFragment : Fragment(), View.OnClickListener {
 
                 // TabLayoutMediator selects the first tab before the selection listener below is
                 // added, so that tab's selected background is set here by hand.
-                (binding?.tabLayout as? TabLayout)?.getTabAt(0)?.view?.background =
+                tab.getTabAt(0)?.view?.background =
                     ContextCompat.getDrawable(requireContext(), R.drawable.theme_style_background)
 
-                (binding?.tabLayout as? TabLayout)?.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
+                tab.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
                     override fun onTabSelected(selectedTab: TabLayout.Tab?) {
                         selectedTab?.view?.background =
                             ContextCompat.getDrawable(requireContext(), R.drawable.theme_style_background)
