@@ -54,11 +54,11 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                 if (activity != null) {
                     // CameraLauncher mode 0 opens the camera and mode 1 the image picker, so the
                     // dialog offers both sources.
-                    CameraLauncher action = new CameraLauncher(fragment, 0);
+                    CameraLauncher cameraLauncher = new CameraLauncher(fragment, 0);
 
                     CameraLauncher galleryLauncher = new CameraLauncher(fragment, 1);
 
-                    fragment.dialog = new PhotoChooserDialog(activity, action, galleryLauncher);
+                    fragment.dialog = new PhotoChooserDialog(activity, cameraLauncher, galleryLauncher);
                     PhotoChooserDialog photoChooserDialog = fragment.dialog;
                     if (photoChooserDialog != null) {
                         photoChooserDialog.show();
@@ -203,8 +203,8 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                 }
 
 
-                NavDestination currentDestination2 = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (currentDestination2 != null && currentDestination2.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 
@@ -276,8 +276,8 @@ public final class ThemeSelectionHandler implements Function1<Object, Object> {
                         theme13.setSelectedTempType(3);
                     }
                 }
-                NavDestination currentDestination3 = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                if (currentDestination3 != null && currentDestination3.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
+                NavDestination currentDestination = NavHostFragment.findNavController(fragment).getCurrentDestination();
+                if (currentDestination != null && currentDestination.getId() == R.id.createThemesFragment && fragment.isAdded() && !fragment.isDetached()) {
                     NavHostFragment.findNavController(fragment).navigate(R.id.action_createThemesFragment_to_customizeKeyboardFragment, null);
                 }
 

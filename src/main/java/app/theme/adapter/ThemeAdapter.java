@@ -64,7 +64,7 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
-        ThemeViewHolder2 themeViewHolder = (ThemeViewHolder2) viewHolder;
+        PopularThemeViewHolder themeViewHolder = (PopularThemeViewHolder) viewHolder;
         ThemesModel theme = themes.get(position);
         // Fails fast on a null list element instead of on its first field read.
         Intrinsics.checkNotNullParameter(theme, "theme");
@@ -73,16 +73,16 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
 
         // Glide ties the request to the target view, so a recycled holder's earlier load is
         // replaced rather than left showing another theme.
-        Glide.with((ImageFilterView) adHolder.previewImage).load(theme.getPreviewImages()).into((ImageFilterView) adHolder.previewImage);
+        Glide.with(adHolder.previewImage).load(theme.getPreviewImages()).into(adHolder.previewImage);
 
         if (theme.isPro()) {
             boolean enabled = ClickGuard.enabled;
-            ((Group) adHolder.proGroup).setVisibility(View.GONE);
+            adHolder.proGroup.setVisibility(View.GONE);
         } else {
-            ((Group) adHolder.proGroup).setVisibility(View.GONE);
+            adHolder.proGroup.setVisibility(View.GONE);
         }
 
-        ((ImageView) adHolder.selectedIcon).setVisibility(position == themeViewHolder.adapter.selectedPosition ? View.VISIBLE : View.GONE);
+        adHolder.selectedIcon.setVisibility(position == themeViewHolder.adapter.selectedPosition ? View.VISIBLE : View.GONE);
 
         // The position is fixed at bind time; the click is routed through ClickGuard instead of
         // being set on the view directly.
@@ -95,6 +95,6 @@ public final class ThemeAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         AdHolder adHolder = AdHolder.inflate(LayoutInflater.from(context), viewGroup);
-        return new ThemeViewHolder2(this, adHolder);
+        return new PopularThemeViewHolder(this, adHolder);
     }
 }
