@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Locale
 
-/** Start and onboarding (jobs 1–5) through MainActivity, its nav graph and real clicks. */
+/** Start and onboarding (splash, language, intro, privacy policy, main) through MainActivity, its nav graph and real clicks. */
 @RunWith(RobolectricTestRunner::class)
 class OnboardingTest {
     private val app get() = RuntimeEnvironment.getApplication() as AppController
