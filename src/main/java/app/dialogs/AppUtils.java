@@ -149,7 +149,7 @@ public final class AppUtils {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(PRIVACY_POLICY_URL)));
         } catch (Exception e) {
             e.printStackTrace();
-            showMessage(context, context.getString(2132083423));
+            showMessage(context, context.getString(R.string.no_app_to_open_link));
         }
     }
 
