@@ -26,8 +26,8 @@ public final class ReviewHelper {
     public ReviewHelper(Activity activity) {
         this.activity = activity;
         this.reviewClient = hasPlayStore(activity)
-                ? ReviewManagerFactory.create((Context) activity)
-                : new FakeReviewManager((Context) activity);
+                ? ReviewManagerFactory.create(activity)
+                : new FakeReviewManager(activity);
     }
 
     private static boolean hasPlayStore(Context context) {

@@ -62,7 +62,7 @@ public final class ClickHandler implements Function1<Object, Unit> {
                 Intrinsics.checkNotNullParameter(view, "it");
                 OnDecorationSelectedListener manager = adapter.listener;
                 if (manager != null) {
-                    String text = ((TextView) binding.textView).getText().toString();
+                    String text = binding.textView.getText().toString();
                     manager.onItemClick(adapter.context, position, text);
                 }
                 return Unit.INSTANCE;

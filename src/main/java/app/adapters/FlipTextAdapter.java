@@ -55,9 +55,9 @@ public final class FlipTextAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullExpressionValue(item, "get(...)");
         DecorationModel fontModel = (DecorationModel) item;
         DecorationBinding binding = flipTextViewHolder.binding;
-        ((CustomBoldTextView) binding.numberView).setText(String.valueOf(position + 1));
+        binding.numberView.setText(String.valueOf(position + 1));
         int mode = this.displayMode;
-        TextView textView = (TextView) binding.textView;
+        TextView textView = binding.textView;
         String textToShow;
         if (mode == 1) {
             StringBuilder sb = new StringBuilder();
@@ -72,7 +72,7 @@ public final class FlipTextAdapter extends RecyclerView.Adapter {
             textToShow = fontModel.getLeftString();
         }
         textView.setText(textToShow);
-        ConstraintLayout constraintLayout = (ConstraintLayout) binding.cardView;
+        ConstraintLayout constraintLayout = binding.cardView;
         Intrinsics.checkNotNullExpressionValue(constraintLayout, "cardView");
 
         // Kind 1 tells ClickHandler to treat the owner as a FlipTextAdapter and the payload as its

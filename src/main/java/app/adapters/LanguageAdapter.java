@@ -47,14 +47,14 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     LanguageViewHolder holder = (LanguageViewHolder) viewHolder;
 
     LanguageItemBinding binding = holder.binding;
-    ((TextView) binding.txtCountryName).setSelected(true);
+    binding.txtCountryName.setSelected(true);
 
     Context context = this.context;
 
     // The flag icon is loaded through Glide into binding.icFlag on every bind, so a recycled row
     // gets the icon for its new position.
     List languages = this.languages;
-    ImageView image = (ImageView) binding.icFlag;
+    ImageView image = binding.icFlag;
     Glide.with(context)
         .load(((LanguageModel) languages.get(position)).getIcCountry())
         .dontAnimate()
@@ -62,11 +62,11 @@ public final class LanguageAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         .into(image);
 
 
-    ((TextView) binding.txtCountryName).setText(((LanguageModel) languages.get(position)).getTxtCountryName());
+    binding.txtCountryName.setText(((LanguageModel) languages.get(position)).getTxtCountryName());
     // 4 is View.INVISIBLE, not GONE, so the tick keeps its space and the row layout does not shift
     // between selected and unselected rows.
     int visibility = ((LanguageModel) languages.get(position)).isSelected() ? 0 : 4;
-    ((ImageView) binding.icTick).setVisibility(visibility);
+    binding.icTick.setVisibility(visibility);
 
     // A new listener per bind captures the position currently shown by this row.
     PositionListener clickListener = new PositionListener(position, 2, this);

@@ -68,7 +68,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 // Response time is measured from the start time in the Ref.LongRef. This listener
                 // holds no timestamp of its own.
                 long j = ((Ref.LongRef) this.callback).element;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", j);
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", j);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
@@ -212,13 +212,13 @@ public final class AdaptiveBannerListener extends AdListener {
             case 0:
                 long j = ((Ref.LongRef) this.callback).element;
                 AdBannerLoader adRequest = (AdBannerLoader) this.payload;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString(), "fail", j);
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString(), "fail", j);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
                 Logger.log(LogLevel.ERROR, logCategory, "medium banner ad loading failed:" + loadAdError.getMessage(), null);
                 AdCache.mediumLoading = false;
-                String normalize = StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString();
+                String normalize = StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString();
                 Reference reference = AdCache.mediumContainer;
                 if (reference != null) {
                     ViewGroup viewGroup = (ViewGroup) reference.get();

@@ -35,7 +35,7 @@ public final class BillingFlowLauncher implements Runnable {
                     BillingManager this_ = this.owner;
                     Intrinsics.checkNotNullParameter(this_, "this$0");
                     BillingFlowParams billingFlowParams = this.params;
-                    Intrinsics.checkNotNullParameter((Object) billingFlowParams, "$billingFlowParams");
+                    Intrinsics.checkNotNullParameter(billingFlowParams, "$billingFlowParams");
 
                     // A null activity or billing client makes the launch a silent no-op.
                     Activity activity = (Activity) this_.activity;
@@ -54,7 +54,7 @@ public final class BillingFlowLauncher implements Runnable {
                     BillingManager manager = this.owner;
                     Intrinsics.checkNotNullParameter(manager, "this$0");
                     BillingFlowParams billingFlowProduct = this.params;
-                    Intrinsics.checkNotNullParameter((Object) billingFlowProduct, "$billingFlowProduct");
+                    Intrinsics.checkNotNullParameter(billingFlowProduct, "$billingFlowProduct");
 
                     Logger.log(LogLevel.INFO, LogCategory.Billing, "launching one time purchase billing flow", (Throwable) null);
                     Activity hostActivity = (Activity) manager.activity;

@@ -53,10 +53,10 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
     @Override
     public void onBillingSetupFinished(BillingResult billingResult) {
         if (billingResult.getResponseCode() != BillingClient.BillingResponseCode.OK) {
-            Logger.log(LogLevel.ERROR, LogCategory.Billing, "billing setup failed: " + billingResult, (Throwable) null);
+            Logger.log(LogLevel.ERROR, LogCategory.Billing, "billing setup failed: " + billingResult, null);
             return;
         }
-        Logger.log(LogLevel.INFO, LogCategory.Billing, "billing connected", (Throwable) null);
+        Logger.log(LogLevel.INFO, LogCategory.Billing, "billing connected", null);
         // Kind 1 handles subscriptions, kind 0 one-time products.
         queryPurchases(BillingClient.ProductType.SUBS, new PurchaseUpdateHandler(this, 1));
         queryPurchases(BillingClient.ProductType.INAPP, new PurchaseUpdateHandler(this, 0));
@@ -66,7 +66,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
 
     @Override
     public void onBillingServiceDisconnected() {
-        Logger.log(LogLevel.WARN, LogCategory.Billing, "billing service disconnected", (Throwable) null);
+        Logger.log(LogLevel.WARN, LogCategory.Billing, "billing service disconnected", null);
     }
 
     private void queryPurchases(String productType, PurchaseUpdateHandler handler) {
@@ -90,7 +90,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
      */
     public void purchaseSubscription(int index) {
         if (index < 0 || index >= subscriptionIds.size()) {
-            Logger.log(LogLevel.ERROR, LogCategory.Billing, "No Subscription at " + index, (Throwable) null);
+            Logger.log(LogLevel.ERROR, LogCategory.Billing, "No Subscription at " + index, null);
             return;
         }
         String productId = subscriptionIds.get(index);
@@ -102,7 +102,7 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
             }
         }
         if (details == null || details.getSubscriptionOfferDetails() == null || details.getSubscriptionOfferDetails().isEmpty()) {
-            Logger.log(LogLevel.ERROR, LogCategory.Billing, "No Subscription available: " + productId, (Throwable) null);
+            Logger.log(LogLevel.ERROR, LogCategory.Billing, "No Subscription available: " + productId, null);
             return;
         }
         BillingFlowParams.ProductDetailsParams params = BillingFlowParams.ProductDetailsParams.newBuilder()
@@ -122,9 +122,9 @@ public final class BillingManager implements PurchasesUpdatedListener, BillingCl
         if (code == BillingClient.BillingResponseCode.OK && purchases != null) {
             new PurchaseUpdateHandler(this, 3).onQueryPurchasesResponse(billingResult, purchases);
         } else if (code == BillingClient.BillingResponseCode.USER_CANCELED) {
-            Logger.log(LogLevel.INFO, LogCategory.Billing, "purchase canceled by the user", (Throwable) null);
+            Logger.log(LogLevel.INFO, LogCategory.Billing, "purchase canceled by the user", null);
         } else {
-            Logger.log(LogLevel.ERROR, LogCategory.Billing, "purchase failed: " + billingResult, (Throwable) null);
+            Logger.log(LogLevel.ERROR, LogCategory.Billing, "purchase failed: " + billingResult, null);
         }
     }
 }

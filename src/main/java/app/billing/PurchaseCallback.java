@@ -25,6 +25,6 @@ public final class PurchaseCallback implements PurchasesUpdatedListener {
     @Override
     public void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
         Logger.log(LogLevel.DEBUG, LogCategory.Billing, "purchases updated (" + kind + "): code "
-                + billingResult.getResponseCode() + ", purchases " + purchases, (Throwable) null);
+                + billingResult.getResponseCode() + ", purchases " + purchases, null);
     }
 }

@@ -33,7 +33,7 @@ public final class NativeAdLoadedListener implements NativeAd.OnNativeAdLoadedLi
     @Override
     public void onNativeAdLoaded(NativeAd nativeAd) {
         String respondTime = AdCache.formatTiming(
-                StringsKt.trim((CharSequence) request.nativeAdId).toString(), "load", startTime.element);
+                StringsKt.trim(request.nativeAdId).toString(), "load", startTime.element);
         Logger.log(LogLevel.DEBUG, LogCategory.NativeAd, "response time:" + respondTime, null);
         AdDisplayer displayer;
         AdPlacement placement = request.listener;

@@ -118,8 +118,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // The flag is set only on this path; closing the drawer any other way leaves
                     // it unchanged.
                     this$02.interstitialPending = true;
-                    if (this$02.binding != null && (View) this$02.binding.overlay != null)
-                        ((View) this$02.binding.overlay).setVisibility(View.GONE);
+                    if (this$02.binding != null && this$02.binding.overlay != null)
+                        this$02.binding.overlay.setVisibility(View.GONE);
                 }
                 break;
             default:

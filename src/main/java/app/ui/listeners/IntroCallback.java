@@ -108,8 +108,8 @@ public final class IntroCallback implements Function1 {
                if (this$0.binding != null && ((FrameLayout) this$0.binding.container) != null) {
                    ((FrameLayout) this$0.binding.container).setVisibility(View.INVISIBLE);
                }
-               if (this$0.binding == null || (ShimmerBinding) this$0.binding.shimmer == null || ((ShimmerBinding) this$0.binding.shimmer).rootView == null) return Unit.INSTANCE;
-               ((ShimmerBinding) this$0.binding.shimmer).rootView.setVisibility(View.GONE);
+               if (this$0.binding == null || this$0.binding.shimmer == null || this$0.binding.shimmer.rootView == null) return Unit.INSTANCE;
+               this$0.binding.shimmer.rootView.setVisibility(View.GONE);
            }
            return Unit.INSTANCE;
        }

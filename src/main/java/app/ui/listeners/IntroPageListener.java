@@ -3,7 +3,6 @@ package app.ui.listeners;
 import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.IntroFragment;
-import com.google.android.material.textview.MaterialTextView;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -47,17 +46,17 @@ public final class IntroPageListener implements ViewPager.OnPageChangeListener {
 
         switch (position) {
             case 0:
-                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
+                binding.nextText.setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
                 eventName = "intro_frag_1st_page";
                 eventScreenVersion = "3.4.1";
                 break;
             case 1:
-                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
+                binding.nextText.setText(fragment.getString(R.string.use_font_art_on_all_your_devices));
                 eventName = "intro_frag_2nd_page";
                 eventScreenVersion = "3.4.2";
                 break;
             case 2:
-                ((MaterialTextView) binding.nextText).setText(fragment.getString(R.string.text_decore));
+                binding.nextText.setText(fragment.getString(R.string.text_decore));
                 eventName = "intro_frag_3rd_page";
                 eventScreenVersion = "3.4.3";
                 break;

@@ -178,7 +178,7 @@ public final class TextChangeWatcher implements TextWatcher {
         }
         StringBuilder sb = new StringBuilder();
         // The center text comes from the input field, not from s.
-        EditText editText = (EditText) ((FragmentTextDecorationBinding) txtInput).etTextTxtFragment;
+        EditText editText = ((FragmentTextDecorationBinding) txtInput).etTextTxtFragment;
         sb.append(editText.getText());
         String middleText = sb.toString();
         if (middleText.length() == 0) {
