@@ -55,8 +55,8 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 color = context.getResources().getColor(2131100656);
                 binding.monthlyLabel.setTextColor(color);
                 // Both offer views are made visible whether weekly or lifetime is chosen.
-                binding.promoLabel.setVisibility(0);
-                binding.subtitle.setVisibility(0);
+                binding.promoLabel.setVisibility(View.VISIBLE);
+                binding.subtitle.setVisibility(View.VISIBLE);
                 binding.monthlyCard.setBackgroundResource(2131230913);
                 color = context.getResources().getColor(2131100656);
                 binding.monthlyTitle.setTextColor(color);
@@ -87,8 +87,8 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
                 binding.monthlyCheck.setBackgroundResource(2131230913);
                 color = context.getResources().getColor(2131100656);
                 binding.monthlyLabel.setTextColor(color);
-                binding.promoLabel.setVisibility(0);
-                binding.subtitle.setVisibility(0);
+                binding.promoLabel.setVisibility(View.VISIBLE);
+                binding.subtitle.setVisibility(View.VISIBLE);
                 binding.monthlyCard.setBackgroundResource(2131230909);
                 color = context.getResources().getColor(2131100606);
                 binding.monthlyTitle.setTextColor(color);

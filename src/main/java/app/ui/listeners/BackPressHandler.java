@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -186,12 +187,12 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 DrawerLayout drawerLayout;
                 FragmentMainBinding mainBinding = mainFragment.binding;
-                if (mainBinding != null && (drawerLayout = (DrawerLayout) mainBinding.drawerLayout) != null) {
+                if (mainBinding != null && (drawerLayout = mainBinding.drawerLayout) != null) {
                     {
-                        if (drawerLayout.isDrawerOpen(8388611)) {
+                        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                             DrawerLayout drawerLayout2;
                             FragmentMainBinding mainBinding2 = mainFragment.binding;
-                            if (mainBinding2 != null && (drawerLayout2 = (DrawerLayout) mainBinding2.drawerLayout) != null) {
+                            if (mainBinding2 != null && (drawerLayout2 = mainBinding2.drawerLayout) != null) {
                                 drawerLayout2.closeDrawers();
                             }
 

@@ -3,6 +3,7 @@ package app.ui.listeners;
 import android.content.Context;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.lifecycle.LifecycleOwnerKt;
 
@@ -113,7 +114,7 @@ public final class ClickHandler implements View.OnClickListener {
                 DrawerLayout drawerLayout = (DrawerLayout) this_run2.drawerLayout;
                 // Only while the start drawer is open: it is closed, interstitialPending is set and
                 // the overlay is hidden.
-                if (drawerLayout.isDrawerOpen(8388611)) {
+                if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                     drawerLayout.closeDrawers();
                     // The flag is set only on this path; closing the drawer any other way leaves
                     // it unchanged.

@@ -12,6 +12,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.ActivityNavigator;
@@ -58,9 +59,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
             case 0: // Open drawer
                 AnalyticsKt.firebaseAnalytics("main_frag_nav_btn", "main_frag_nav_btn", "4.13");
                 DrawerLayout drawer0 = binding.drawerLayout;
-                // Throws IllegalArgumentException when the layout has no drawer for gravity
-                // 8388611 (START): a layout error, not skipped.
-                drawer0.openDrawer(8388611);
+                // Throws IllegalArgumentException when the layout has no drawer for gravity START: a
+                // layout error, not skipped.
+                drawer0.openDrawer(GravityCompat.START);
                 // Opening the drawer clears interstitialPending and shows the overlay. Every menu
                 // entry below does the reverse, setting the flag true and hiding the overlay, so
                 // keep the two paired when adding entries.
