@@ -67,8 +67,8 @@ public final class AdaptiveBannerListener extends AdListener {
             case 0:
                 // Response time is measured from the start time in the Ref.LongRef. This listener
                 // holds no timestamp of its own.
-                long j = ((Ref.LongRef) this.callback).element;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", j);
+                long startTime = ((Ref.LongRef) this.callback).element;
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", startTime);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
@@ -210,9 +210,9 @@ public final class AdaptiveBannerListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                long j = ((Ref.LongRef) this.callback).element;
+                long startTime = ((Ref.LongRef) this.callback).element;
                 AdBannerLoader adRequest = (AdBannerLoader) this.payload;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString(), "fail", j);
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString(), "fail", startTime);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);

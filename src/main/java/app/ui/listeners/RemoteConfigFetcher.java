@@ -12,7 +12,6 @@ import app.data.RemoteConfigClient;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
@@ -30,14 +29,13 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new RemoteConfigFetcher(this.fragment, continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         FragmentActivity activity = this.fragment.getActivity();
         // getActivity() is null once the fragment is detached, so that fetch is skipped instead of
         // failing.
@@ -60,9 +58,9 @@ public final class RemoteConfigFetcher extends SuspendLambda implements Function
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object completion) {
         // Builds a fresh instance bound to the given continuation and runs its body at once.
-        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create((CoroutineScope) obj, (Continuation) obj2);
+        RemoteConfigFetcher remoteConfigFetcher = (RemoteConfigFetcher) create((CoroutineScope) scope, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         remoteConfigFetcher.invokeSuspend(unit);
         return unit;
