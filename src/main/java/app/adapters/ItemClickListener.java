@@ -84,14 +84,14 @@ public final class ItemClickListener implements Function1 {
         FragmentActivity m = adapter.fragment;
         if (nStep == 3)
         {
-          // The selection is stored and handed to the listener before d() runs and before the
+          // The selection is stored and handed to the listener before notifyDataSetChanged() and before the
           // preview opens. The dialog is opened even when the preview already exists.
           adapter.selectedPosition = this.position;
           Integer selectedPosition = Integer.valueOf(this.position);
           adapter.listener.invoke(selectedPosition);
           adapter.notifyDataSetChanged();
           int previewImages = ((ThemesModel) adapter.themes.get(this.position)).getPreviewImages();
-          // The dialog is shown only when E returns null for the same tag that show() registers.
+          // The dialog is shown only when findFragmentByTag returns null for the same tag that show() registers.
           // This keeps a second tap from stacking another sheet.
           if (m.getSupportFragmentManager().findFragmentByTag("ThemeBottomSheetFragment") == null)
           {

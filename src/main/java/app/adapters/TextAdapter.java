@@ -54,7 +54,7 @@ public final class TextAdapter extends RecyclerView.Adapter {
     {
       case 0:
 
-        // This cast relies on g having created the holder under the same kind.
+        // This cast relies on onCreateViewHolder having created the holder under the same kind.
         EmojiViewHolder holder = (EmojiViewHolder) viewHolder;
         holder.binding.text.setText((CharSequence) this.items.get(position));
 

@@ -5,11 +5,11 @@ import androidx.activity.OnBackPressedCallback;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 
 /**
- * b() only logs the splash back-press event and performs no navigation itself.
+ * handleOnBackPressed only logs the splash back-press event and performs no navigation itself.
  */
 public final class SplashBackCallback extends OnBackPressedCallback {
-    public SplashBackCallback(boolean z) {
-        super(z);
+    public SplashBackCallback(boolean enabled) {
+        super(enabled);
     }
 
     @Override
