@@ -31,7 +31,7 @@ import ui.binding.ListBinding
 
 import interfaces.LanguageSelectListener
 
-import banner.AdDialog
+import banner.ScreenBanner
 
 @AndroidEntryPoint
 class FragmentLanguage : Fragment(), LanguageSelectListener {
@@ -95,7 +95,7 @@ class FragmentLanguage : Fragment(), LanguageSelectListener {
         // shown when this screen is opened from settings.
         val visibility = if (!fromSettings) {
             activity?.let {
-                AdDialog(27, it, "LanguageScreen").loadBanner(
+                ScreenBanner(27, it, "LanguageScreen").loadBanner(
                     getString(R.string.Language_Ad_Id),
                     AdManager.languageBannerEnabled,
                     this.binding.contentFrame,

@@ -17,7 +17,7 @@ import logging.Logger
  * adaptive banner into a frame while the shimmer shows, and reports through the callbacks; the
  * texts handed to them are analytics event names.
  */
-class AdDialog(val kind: Int, val activity: Activity, val screenName: String) {
+class ScreenBanner(val kind: Int, val activity: Activity, val screenName: String) {
 
     /**
      * Loads banner [adUnitId] into [container]. When no request may be made (purchased, ads off,
