@@ -10,7 +10,7 @@ import android.net.Uri;
 import android.widget.RatingBar;
 
 import app.ads.AdManager;
-import ui.holder.AdContainerHolder;
+import ui.binding.RatingDialogBinding;
 
 /**
  * Callback for the rating dialog. Mode 0 resumes background ads and dismisses. Any other value
@@ -37,7 +37,7 @@ public final class RateUsClickListener implements Function1<Object, Unit> {
                 return Unit.INSTANCE;
             default:
                 RatingDialog ratingDialog = this.owner;
-                AdContainerHolder binding = ratingDialog.binding;
+                RatingDialogBinding binding = ratingDialog.binding;
                 // A rating of zero means nothing was chosen. The dialog then stays open and
                 // nothing is sent.
                 if (((RatingBar)binding.ratingBar).getRating() != (float)0) {

@@ -14,16 +14,16 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
 import com.airbnb.lottie.LottieAnimationView
 import androidx.viewbinding.ViewBindings
-import ui.holder.AdContainerHolder
+import ui.binding.RatingDialogBinding
 
 /**
- * Rating prompt. Its binding type is AdContainerHolder, holding the close control, rate button,
+ * Rating prompt. Its binding type is RatingDialogBinding, holding the close control, rate button,
  * rating bar and two texts.
  */
 class RatingDialog(
     @JvmField val activity: FragmentActivity
 ) : Dialog(activity) {
-    @JvmField val binding: AdContainerHolder
+    @JvmField val binding: RatingDialogBinding
 
     init {
         val view = (activity.getSystemService("layout_inflater") as LayoutInflater)
@@ -46,7 +46,7 @@ class RatingDialog(
             val titleText = ViewBindings.findChildViewById<View>(view, 2131428456) as TextView? ?: return@bind null
             missingId = 2131428464
             val subtitleText = ViewBindings.findChildViewById<View>(view, 2131428464) as TextView? ?: return@bind null
-            AdContainerHolder(view as ConstraintLayout, crossBtn, rateBtn, ratingBar, titleText, subtitleText)
+            RatingDialogBinding(view as ConstraintLayout, crossBtn, rateBtn, ratingBar, titleText, subtitleText)
         }
         binding = result
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(missingId))

@@ -1,4 +1,4 @@
-package ui.holder;
+package ui.binding;
 
 import android.view.View;
 
@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
  * View binding of the rating dialog (dialog_rating): the root, the close control, the rate button,
  * the rating bar and the two texts. Readers cast each view to its type.
  */
-public final class AdContainerHolder {
+public final class RatingDialogBinding {
     @NonNull
     public final View root;
     @NonNull
@@ -22,7 +22,7 @@ public final class AdContainerHolder {
     @NonNull
     public final View subtitleText;
 
-    public AdContainerHolder(@NonNull View root, @NonNull View crossBtn, @NonNull View rateBtn,
+    public RatingDialogBinding(@NonNull View root, @NonNull View crossBtn, @NonNull View rateBtn,
             @NonNull View ratingBar, @NonNull View titleText, @NonNull View subtitleText) {
         this.root = root;
         this.crossBtn = crossBtn;
