@@ -16,12 +16,12 @@ public final class SplashProgressTimer extends CountDownTimer {
     public final long stepSize;
     public final SplashFragment fragment;
 
-    public SplashProgressTimer(long j, Ref.IntRef t_2, long j2, SplashFragment splashFragment, long j3) {
-        // j3 is the total duration and j the tick interval. For example, 3000 and 30 give roughly
+    public SplashProgressTimer(long intervalMillis, Ref.IntRef progress, long stepSize, SplashFragment splashFragment, long totalMillis) {
+        // totalMillis is the total duration and intervalMillis the tick interval. 3000 and 30 give roughly
         // 100 ticks.
-        super(j3, j);
-        this.progress = t_2;
-        this.stepSize = j2;
+        super(totalMillis, intervalMillis);
+        this.progress = progress;
+        this.stepSize = stepSize;
         this.fragment = splashFragment;
     }
 
@@ -45,11 +45,11 @@ public final class SplashProgressTimer extends CountDownTimer {
     }
 
     @Override
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         this.progress.element += (int) this.stepSize;
         SplashFragment splashFragment = this.fragment;
         splashFragment.getBinding().progressBar.setProgress(this.progress.element);
-        splashFragment.timeoutMillis = j;
+        splashFragment.timeoutMillis = millisUntilFinished;
         // Once the dialog is shown, the countdown ends through onFinish on the next tick.
         if (splashFragment.dialogShown) {
             onFinish();
