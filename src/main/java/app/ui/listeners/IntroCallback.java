@@ -4,29 +4,24 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.view.View;
-import android.widget.Button;
 import android.widget.FrameLayout;
-import android.widget.TextView;
-
-import androidx.constraintlayout.utils.widget.ImageFilterView;
 
 import app.ads.AdManager;
 import app.ads2.AdPlacement;
 import app.ads2.NativeAdLoader;
 import app.callbacks.ViewBindingProvider;
 import app.dialogs.AppUtils;
+import app.nativead.AdHolder;
 
 import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.ui.IntroFragment;
-import com.google.android.gms.ads.nativead.MediaView;
-import com.google.android.gms.ads.nativead.NativeAdView;
 
-import app.nativead.AdHolder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+
 import ui.binding.ShimmerBinding;
 
 /**
@@ -93,12 +88,12 @@ public final class IntroCallback implements Function1 {
                        NativeAdLoader nativeAdLoader = new NativeAdLoader(application, "introFragment");
                        String nativeAdId = this$0.getString(R.string.native_ad_id);
                        Intrinsics.checkNotNullExpressionValue(nativeAdId, "getString(...)");
-                       boolean z = AdManager.rewardedEnabled;
+                       boolean adRemoteValue = AdManager.rewardedEnabled;
                        FrameLayout frameLayout = this$0.binding != null ? (FrameLayout) this$0.binding.container : null;
                        if (frameLayout != null) {
                            // This same class with kind 1 is passed as the loaded callback, so the
                            // branch above runs on success.
-                           NativeAdLoader.loadNativeAd(nativeAdLoader, nativeAdId, z, frameLayout, (NativeAdView) adBinding.nativeAdView, (ImageFilterView) adBinding.iconView, (TextView) adBinding.headlineView, (TextView) adBinding.bodyView, (Button) adBinding.callToActionView, (MediaView) adBinding.mediaView, new IntroCallback(this$0, 1), new AdFailedCallback(this$0, 1), new ViewBindingProvider(this$0, 3), AdPlacement.PRE_CACHE_AD);
+                           NativeAdLoader.loadNativeAd(nativeAdLoader, nativeAdId, adRemoteValue, frameLayout, adBinding.nativeAdView, adBinding.iconView, adBinding.headlineView, adBinding.bodyView, adBinding.callToActionView, adBinding.mediaView, new IntroCallback(this$0, 1), new AdFailedCallback(this$0, 1), new ViewBindingProvider(this$0, 3), AdPlacement.PRE_CACHE_AD);
                        }
                        return Unit.INSTANCE;
                    }
