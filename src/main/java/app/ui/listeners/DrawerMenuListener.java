@@ -5,7 +5,6 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 import android.content.Context;
 import android.content.Intent;
@@ -21,6 +20,7 @@ import databinding.FragmentMainBinding;
 import app.dialogs.AppUtils;
 import app.dialogs.RatingDialog;
 import com.example.fontstyleapp.MainActivity;
+import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
 
@@ -96,9 +96,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // If the destination or attachment check fails, the tap still logs analytics
                     // and updates interstitialPending and the overlay, but does not navigate.
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427407, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_languageFragment, null);
                         }
                     }
                 }
@@ -119,9 +119,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
 
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427404, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_flipTextFragment, null);
                         }
                     }
                 }

@@ -4,7 +4,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,6 +17,7 @@ import app.ads.AdManager;
 import app.ads.TimedAdTimer;
 import databinding.FragmentMainBinding;
 import com.example.fontstyleapp.MainActivity;
+import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
 
@@ -70,9 +70,9 @@ public final class MainFragmentActions implements Function0<Unit> {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // Every navigation case repeats the destination and attachment checks. If
                     // either fails, the call is dropped without notice.
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427410, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_fragmentTextEmoji, null);
                         }
                     }
                 }
@@ -80,9 +80,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 2:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427409, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_fragmentTextDecoration, null);
                         }
                     }
                 }
@@ -101,9 +101,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 4:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427405, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_fragmentArtDesign, null);
                         }
                     }
                 }
@@ -111,9 +111,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 5:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427404, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_flipTextFragment, null);
                         }
                     }
                 }
@@ -131,9 +131,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 7:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427414, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_stylishTextFragment, null);
                         }
                     }
                 }
@@ -141,9 +141,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 8:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427408, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_fragmentNumericStyle, null);
                         }
                     }
                 }
@@ -160,9 +160,9 @@ public final class MainFragmentActions implements Function0<Unit> {
             case 10:
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427411, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_fragmentTextRepeater, null);
                         }
                     }
                 }
