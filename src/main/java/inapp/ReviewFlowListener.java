@@ -54,7 +54,7 @@ public final class ReviewFlowListener implements OnCompleteListener {
                             // This is set before launch, so it stays true even when there is no
                             // client or the launch yields no task.
                             ReviewFlags.requested = true;
-                            ReviewManager reviewClient = (ReviewManager) this$0.reviewClient;
+                            ReviewManager reviewClient = this$0.reviewClient;
                             if (reviewClient != null) {
                                 ReviewInfo result = (ReviewInfo) task.getResult();
                                 // A cast failure or any other exception thrown here reaches the

@@ -6,7 +6,6 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -100,7 +99,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
                     AdView adView = AdCache.mediumAd;
-                    ((Function2) adHolder.loadedCallback).invoke(adView, formatTiming);
+                    adHolder.loadedCallback.invoke(adView, formatTiming);
                     break;
                 }
                 break;

@@ -50,7 +50,7 @@ public final class DetailsUpdater implements Runnable {
            switch (this.kind) {
               case 0:
                  List prodDetailsList = this.list;
-                 Intrinsics.checkNotNullParameter((Object)prodDetailsList, "$prodDetailsList");
+                 Intrinsics.checkNotNullParameter(prodDetailsList, "$prodDetailsList");
                  BillingManager this_ = this.owner;
                  Intrinsics.checkNotNullParameter(this_, "this$0");
                  Logger.log(LogLevel.DEBUG, LogCategory.Billing, "products list :" + prodDetailsList, (Throwable)null);

@@ -49,7 +49,7 @@ public final class PurchaseUpdateHandler implements PurchasesResponseListener, P
         BillingManager manager = this.owner;
 
         Intrinsics.checkNotNullParameter(manager, "this$0");
-        Intrinsics.checkNotNullParameter((Object)billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         // A non-zero response code or a null list is treated as having no earlier purchases.
         if (billingResult.getResponseCode() != 0 || purchases == null) {
             LogLevel level = LogLevel.DEBUG;
@@ -90,7 +90,7 @@ public final class PurchaseUpdateHandler implements PurchasesResponseListener, P
     public void onAcknowledgePurchaseResponse(BillingResult billingResult) {
         BillingManager thiss = this.owner;
         Intrinsics.checkNotNullParameter(thiss, "this$0");
-        Intrinsics.checkNotNullParameter((Object)billingResult, "billingResult");
+        Intrinsics.checkNotNullParameter(billingResult, "billingResult");
         if (billingResult.getResponseCode() == 0) {
             Logger.log(LogLevel.INFO, LogCategory.Billing, "purchase or subscription done", (Throwable)null);
             PremiumDialog premiumDialog2 = (PremiumDialog) thiss.listener;

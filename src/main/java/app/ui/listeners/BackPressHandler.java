@@ -43,7 +43,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 /**
  * One back-press handler is shared by many screens. caseId picks the screen, and target must be of
@@ -153,7 +152,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // The input is cleared whether or not the dialog could be shown.
                 FragmentTextDecorationBinding binding = fragmentTextDecoration.binding;
                 if (binding != null) {
-                    EditText editText = (EditText) binding.etTextTxtFragment;
+                    EditText editText = binding.etTextTxtFragment;
                     if (editText != null) {
                         editText.setText("");
                     }
@@ -205,7 +204,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // exit.
                 if (AppUtils.isNetworkAvailable(mainFragment.getContext())
                         && !AppController.isPurchased) {
-                    NavHostFragment.findNavController(mainFragment).navigate(R.id.intronative, (Bundle) null);
+                    NavHostFragment.findNavController(mainFragment).navigate(R.id.intronative, null);
                 } else if (mainFragment.reviewRequested) {
                     Activity closeActivity = mainFragment.getActivity();
                     if (closeActivity != null) {

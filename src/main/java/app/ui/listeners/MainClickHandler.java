@@ -172,7 +172,7 @@ public final class MainClickHandler implements Function1<Object, Unit> {
                 // throwing.
                 FragmentMainBinding frame = fragment.binding;
                 if (frame != null) {
-                    DrawerMenuBinding drawerMenu = (DrawerMenuBinding) frame.navContent;
+                    DrawerMenuBinding drawerMenu = frame.navContent;
 
                     if (drawerMenu != null) {
                         View root = drawerMenu.root;
