@@ -11,6 +11,7 @@ import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
 import app.dialogs.AppUtils;
+import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.advert.PurchasePrefs;
 import com.example.fontstyleapp.ui.PrivacyPolicyFragment;
@@ -91,14 +92,14 @@ public final class PrivacyPolicyListener implements Function1 {
                     new PurchasePrefs(context).putBoolean("PRIVACY_KEY", true);
                     // Navigate only while the privacy screen is the current destination
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131428164) {
+                    if (dest != null && dest.getId() == R.id.privacyPolicyFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
                             AnalyticsKt.firebaseAnalytics(
                                 "move_privacy_to_intro",
                                 "move_from_privacy_to_intro",
                                 "2.4.1"
                             );
-                            NavHostFragment.findNavController(fragment).navigate(2131427420, null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_privacyPolicyFragment_to_introFragment, null);
                         }
                     }
                 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.adapters.FlipTextAdapter;
 import app.dialogs.AppUtils;
 import databinding.FragmentTextEmojiBinding;
+import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.model.DecorationModel;
 import com.example.fontstyleapp.ui.FragmentTextDecoration;
@@ -109,7 +110,7 @@ public final class TextChangeWatcher implements TextWatcher {
                     Context context = fragment.getContext();
                     // Without a context, neither the image nor the status text changes.
                     if (context != null) {
-                        Glide.with(context).load(Integer.valueOf(2131231116))
+                        Glide.with(context).load(R.drawable.repeater_empty_input)
                                 .dontAnimate()
                                 .diskCacheStrategy(diskCache)
                                 .into(repeaterBinding.avatarImage);
@@ -121,7 +122,7 @@ public final class TextChangeWatcher implements TextWatcher {
                             "FragmentTextRepeater_OnTextChanged--> SelectImage");
                     Context context = fragment.getContext();
                     if (context != null) {
-                        Glide.with(context).load(Integer.valueOf(2131230924))
+                        Glide.with(context).load(R.drawable.repeater_text_entered)
                                 .dontAnimate()
                                 .diskCacheStrategy(diskCache)
                                 .into(repeaterBinding.avatarImage);
