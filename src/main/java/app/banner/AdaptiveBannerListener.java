@@ -6,7 +6,6 @@ import logging.Logger;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
 
@@ -67,8 +66,8 @@ public final class AdaptiveBannerListener extends AdListener {
             case 0:
                 // Response time is measured from the start time in the Ref.LongRef. This listener
                 // holds no timestamp of its own.
-                long j = ((Ref.LongRef) this.callback).element;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", j);
+                long startTime = ((Ref.LongRef) this.callback).element;
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(((AdBannerLoader) this.payload).adUnitId)).toString(), "load", startTime);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
@@ -100,7 +99,7 @@ public final class AdaptiveBannerListener extends AdListener {
                 AdHolder adHolder = (AdHolder) this.owner;
                 if (adHolder != null) {
                     AdView adView = AdCache.mediumAd;
-                    ((Function2) adHolder.loadedCallback).invoke(adView, formatTiming);
+                    adHolder.loadedCallback.invoke(adView, formatTiming);
                     break;
                 }
                 break;
@@ -210,15 +209,15 @@ public final class AdaptiveBannerListener extends AdListener {
     public final void onAdFailedToLoad(LoadAdError loadAdError) {
         switch (this.kind) {
             case 0:
-                long j = ((Ref.LongRef) this.callback).element;
+                long startTime = ((Ref.LongRef) this.callback).element;
                 AdBannerLoader adRequest = (AdBannerLoader) this.payload;
-                String formatTiming = AdCache.formatTiming(StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString(), "fail", j);
+                String formatTiming = AdCache.formatTiming(StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString(), "fail", startTime);
                 LogLevel logLevel = LogLevel.DEBUG;
                 LogCategory logCategory = LogCategory.BannerAd;
                 Logger.log(logLevel, logCategory, "medium banner ad response time:" + formatTiming, null);
                 Logger.log(LogLevel.ERROR, logCategory, "medium banner ad loading failed:" + loadAdError.getMessage(), null);
                 AdCache.mediumLoading = false;
-                String normalize = StringsKt.trim((CharSequence) String.valueOf(adRequest.adUnitId)).toString();
+                String normalize = StringsKt.trim(String.valueOf(adRequest.adUnitId)).toString();
                 Reference reference = AdCache.mediumContainer;
                 if (reference != null) {
                     ViewGroup viewGroup = (ViewGroup) reference.get();

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -42,7 +43,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 /**
  * One back-press handler is shared by many screens. caseId picks the screen, and target must be of
@@ -152,7 +152,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // The input is cleared whether or not the dialog could be shown.
                 FragmentTextDecorationBinding binding = fragmentTextDecoration.binding;
                 if (binding != null) {
-                    EditText editText = (EditText) binding.etTextTxtFragment;
+                    EditText editText = binding.etTextTxtFragment;
                     if (editText != null) {
                         editText.setText("");
                     }
@@ -186,12 +186,12 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 }
                 DrawerLayout drawerLayout;
                 FragmentMainBinding mainBinding = mainFragment.binding;
-                if (mainBinding != null && (drawerLayout = (DrawerLayout) mainBinding.drawerLayout) != null) {
+                if (mainBinding != null && (drawerLayout = mainBinding.drawerLayout) != null) {
                     {
-                        if (drawerLayout.isDrawerOpen(8388611)) {
+                        if (drawerLayout.isDrawerOpen(GravityCompat.START)) {
                             DrawerLayout drawerLayout2;
                             FragmentMainBinding mainBinding2 = mainFragment.binding;
-                            if (mainBinding2 != null && (drawerLayout2 = (DrawerLayout) mainBinding2.drawerLayout) != null) {
+                            if (mainBinding2 != null && (drawerLayout2 = mainBinding2.drawerLayout) != null) {
                                 drawerLayout2.closeDrawers();
                             }
 
@@ -204,7 +204,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // exit.
                 if (AppUtils.isNetworkAvailable(mainFragment.getContext())
                         && !AppController.isPurchased) {
-                    NavHostFragment.findNavController(mainFragment).navigate(R.id.intronative, (Bundle) null);
+                    NavHostFragment.findNavController(mainFragment).navigate(R.id.intronative, null);
                 } else if (mainFragment.reviewRequested) {
                     Activity closeActivity = mainFragment.getActivity();
                     if (closeActivity != null) {

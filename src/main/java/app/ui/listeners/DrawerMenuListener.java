@@ -5,13 +5,13 @@ import kotlin.text.StringsKt;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.NavDestination;
-import android.os.Bundle;
 
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import app.ads.ActivityNavigator;
@@ -20,6 +20,7 @@ import databinding.FragmentMainBinding;
 import app.dialogs.AppUtils;
 import app.dialogs.RatingDialog;
 import com.example.fontstyleapp.MainActivity;
+import com.example.fontstyleapp.R;
 import com.example.fontstyleapp.advert.AnalyticsKt;
 import com.example.fontstyleapp.ui.MainFragment;
 
@@ -58,9 +59,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
             case 0: // Open drawer
                 AnalyticsKt.firebaseAnalytics("main_frag_nav_btn", "main_frag_nav_btn", "4.13");
                 DrawerLayout drawer0 = binding.drawerLayout;
-                // Throws IllegalArgumentException when the layout has no drawer for gravity
-                // 8388611 (START): a layout error, not skipped.
-                drawer0.openDrawer(8388611);
+                // Throws IllegalArgumentException when the layout has no drawer for gravity START: a
+                // layout error, not skipped.
+                drawer0.openDrawer(GravityCompat.START);
                 // Opening the drawer clears interstitialPending and shows the overlay. Every menu
                 // entry below does the reverse, setting the flag true and hiding the overlay, so
                 // keep the two paired when adding entries.
@@ -95,9 +96,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
                     // If the destination or attachment check fails, the tap still logs analytics
                     // and updates interstitialPending and the overlay, but does not navigate.
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427407, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_languageFragment, null);
                         }
                     }
                 }
@@ -118,9 +119,9 @@ public final class DrawerMenuListener implements Function1<Object, Unit> {
 
                 {
                     NavDestination dest = NavHostFragment.findNavController(fragment).getCurrentDestination();
-                    if (dest != null && dest.getId() == 2131427969) {
+                    if (dest != null && dest.getId() == R.id.mainFragment) {
                         if (fragment.isAdded() && !fragment.isDetached()) {
-                            NavHostFragment.findNavController(fragment).navigate(2131427404, (Bundle) null);
+                            NavHostFragment.findNavController(fragment).navigate(R.id.action_mainFragment_to_flipTextFragment, null);
                         }
                     }
                 }
