@@ -1,6 +1,6 @@
 package gestures;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import dev.garroren.florisboard.ime.text.gestures.SwipeAction;
 

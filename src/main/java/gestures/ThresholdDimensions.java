@@ -2,7 +2,7 @@ package gestures;
 
 import errors.NoWhenBranchException;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 

@@ -2,7 +2,7 @@ package inapp;
 
 import update.UpdateController;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import logging.Logger;
 

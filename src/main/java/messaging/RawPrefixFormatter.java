@@ -1,6 +1,6 @@
 package messaging;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 import functions.OneArgCallback;
