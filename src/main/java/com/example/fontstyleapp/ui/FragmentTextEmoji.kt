@@ -286,7 +286,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
         }
 
             // The dialog ad is requested only when AppOpenState.pausedByDialog is false. Otherwise no callback runs, and
-            // pbStyle is hidden below.
+            // the else branch hides pbStyle.
             if(!AppOpenState.pausedByDialog) {
                 AdManager.loadNativeAd(
                     requireActivity(),
@@ -316,7 +316,7 @@ class FragmentTextEmoji : Fragment(), ItemListener {
                     })
 
             }
-            if (AppOpenState.pausedByDialog) bindingEmoji.pbStyle.gone()
+            else bindingEmoji.pbStyle.gone()
 
 
         bottomSheetDialog?.apply {
