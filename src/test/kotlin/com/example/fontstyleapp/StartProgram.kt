@@ -1,12 +1,13 @@
 package com.example.fontstyleapp
 
-import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.ads.AdManager
 import com.example.stylishkeyboard.ui.activities.MainActivityNew
 import dev.garroren.florisboard.ime.core.KeyboardSession
 import dev.garroren.florisboard.ime.media.emoji.EmojiKeyView
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -32,8 +34,8 @@ class StartProgram {
     fun start() {
         val what = System.getProperty("start", "main")
         if (what == "keyboard") return startKeyboard()
-        val activityClass: Class<out Activity> = if (what == "themes") MainActivityNew::class.java else MainActivity::class.java
-        val controller = Robolectric.buildActivity(activityClass).setup()
+        val controller = if (what == "themes") Robolectric.buildActivity(MainActivityNew::class.java, themesIntent()).setup()
+            else Robolectric.buildActivity(MainActivity::class.java).setup()
         val seconds = System.getProperty("seconds", "0").toLong()
         for (i in 0 until seconds * 10) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val root = controller.get().window.decorView
@@ -46,6 +48,15 @@ class StartProgram {
         val out = File(System.getProperty("build.dir", "target"), "start-$what.png")
         out.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("== screenshot: ${out.absolutePath} ==")
+    }
+
+    /** MainActivityNew's intent with the extras that MainFragment's keyboard tile (MainClickHandler) puts in it. */
+    private fun themesIntent(): Intent {
+        val app = RuntimeEnvironment.getApplication()
+        return Intent(app, MainActivityNew::class.java)
+            .putExtra("inApp", AppController.isPurchased)
+            .putExtra("adID", app.getString(R.string.keyboard_themes_ad_id))
+            .putExtra("remoteConfig", AdManager.stylishKeyboardBannerEnabled)
     }
 
     /** The keyboard service on a text field: types some keys, an emoticon and an emoji, prints the field, draws the keyboard. */
